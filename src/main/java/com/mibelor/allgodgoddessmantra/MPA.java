@@ -1,17 +1,57 @@
 package com.mibelor.allgodgoddessmantra;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
+import android.os.SystemClock;
+import android.provider.AlarmClock;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.method.ScrollingMovementMethod;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,30 +60,98 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import common.AnimationConstants;
+import common.AnimationStyles;
+import common.CrashHandler;
+import common.DimensionIds;
+import common.DrawableIds;
+import common.LayoutIds;
+import common.LayoutResources;
+import common.RawIds;
+import common.StringIds;
+import common.StyleResources;
+import common.TapClickListener;
+import common.TransitionAnimations;
+import common.ViewIds;
+import compat.DrawableLoader;
 import core.MantraIconIds;
 import core.MantraLoader;
 import core.PlaybackController;
 import core.ResourceIds;
+import core.StyleConstants;
 import core.TimeFormatter;
+import effects.SpriteEffect;
+import res.StyleIds;
+import resources.AnimIds;
+import ui.SlideAnimation;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import effects.SpriteEffect;
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Activity for mantra playback. It registers itself as the MediaPlayer completion listener and the
  * view touch listener, so those callbacks arrive on this instance.
+ *
+ * The activity itself implements both listener interfaces, so the same instance can be registered
+ * as a MediaPlayer completion listener and as a view touch listener. Both callbacks then land on
+ * this object and can read its fields, including the text array below.
+ *
+ * Activity that builds and tears down particle emitters picked by backgroundIndex, pauses the ad
+ * view, and switches among flag sets where a single flag is left false.
+ *
+ * Activity that plays mantra audio and also handles MediaPlayer completion and touch events. The
+ * static fields are shared by every instance and last as long as the process, so a recreated
+ * activity sees the last values written.
+ *
+ * Activity that plays mantra audio with optional background sound, and lets the user pick sound,
+ * mantra, repeat count and lyrics language from a full-screen dialog.
+ *
+ * Activity that plays mantra audio through several MediaPlayer instances and listens for
+ * completion and touch events. The static fields are shared by every instance of this activity and
+ * keep their values across activity recreation while the process lives.
+ *
+ * Activity that listens for MediaPlayer completion and for touches. The counting and timing state
+ * is static, so it is shared by every instance and outlives a recreated Activity while the process
+ * lives. Views, dialogs and the item flags are per instance.
+ *
+ * Plays mantra audio from raw resources and can save the current mantra as the default alarm, the
+ * default ringtone or a picked contact's ringtone.
+ *
+ * Mantra player screen. It handles playback completion for the repeat counter and touch on the
+ * root layout.
+ *
+ * Activity that keeps playback, ads and pulse animations in step with its lifecycle, and turns
+ * touches on a view into particle bursts.
  */
 public class MPA extends Activity implements MediaPlayer.OnCompletionListener, View.OnTouchListener {
-    private SharedPreferences settings;
-    private SharedPreferences.Editor editor;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor preferencesEditor;
 
+    // ======= Advertisement =======
     private AdView adView;
     private AdRequest adRequest;
 
     FrameLayout adContainer;
+    /**
+     * These three are also persisted (keys isN, isH, isE), but two load defaults differ from the
+     * initial values here: isHapticOn loads as true and autoPlay as false when nothing has been
+     * stored.
+     */
     private boolean isPlaying = false;
     private boolean isHapticOn = false;
     private boolean soundEnabled = true;
@@ -79,13 +187,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * Static, like the other playback and timing fields below. Position and pause state outlive a
      * single instance, so a recreated activity sees the previous values instead of 0 and false.
      */
+    /**
+     * currentPosition, callState and currentTrack are the spinner positions restored by
+     * showPlayerDialog. currentTrack starts at 1, so the lyrics spinner opens on its second entry
+     * until the stored value changes.
+     */
     private static int currentPosition = 0;
     private static boolean isPaused = false;
     private static boolean adsEnabled = true;
     private PlaybackController interstitialHelper;
-    private TimeFormatter timeFormatter;
+    private TimeFormatter mediaHelper;
 
     // Timing related
+    /**
+     * These statics are cleared as a group: resetCounters and resetCountersIfOverLimit reset the
+     * same seven fields and must be kept in step. tickCount, currentPosition, pendingTick, pendingIndex
+     * and the flags below are cleared by neither.
+     */
+    /**
+     * These are static, so every MPA instance shares them, and they keep their values while the
+     * process lives, even if the activity is recreated.
+     */
     private static long lastPlayTime = 0;
     /**
      * Starts at 1, not 0. Its value differs by one from a 0-based array position.
@@ -94,12 +216,24 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private static boolean autoAdvance = false;
     private static long elapsedTime = 0;
     private static int loopLimit=11;
+    /**
+     * These statics belong to the class, not the instance. They are shared by every MPA and keep
+     * their values across activity recreation for as long as the process lives.
+     */
     private static int lastPosition = 0;
+    /**
+     * Selects what resumeMediaPlayers restarts. 0 restarts nothing beyond chantPlayer2, 1 restarts
+     * chantPlayer, and 2 restarts bellPlayer. Any other value restarts none of these.
+     */
     private static int lastCount = 0;
 
     /**
      * Instance field, unlike the static counters around it. It returns to 0 every time the
      * activity is recreated.
+     */
+    /**
+     * The save paths read mantraIconIds and mantraNames at this index, so it must be valid for
+     * both arrays.
      */
     private int currentIndex = 0;
 
@@ -112,10 +246,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private int adRetryDelay = 1000 * 10;
     private int adRefreshInterval = 19600;
     private static String[] permissionsToRequest;
+    /**
+     * Static fields outlive a single instance and are shared by every instance of this activity.
+     */
     private static int pendingRequestCode;
     /**
      * READ_PHONE_STATE is a dangerous permission. On Android 6.0 and later it has to be granted at
      * runtime before telephony state can be read, not only declared in the manifest.
+     */
+    /**
+     * The only permission checked through lacksPermissionsList from this array.
      */
     private static final String[] phonePermissions = new String[]{
             android.Manifest.permission.READ_PHONE_STATE
@@ -148,7 +288,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             MantraIconIds.J, MantraIconIds.K, MantraIconIds.L, MantraIconIds.M, MantraIconIds.N, MantraIconIds.O, MantraIconIds.P, MantraIconIds.Q, MantraIconIds.R, MantraIconIds.S, MantraIconIds.T,
             MantraIconIds.U, MantraIconIds.V, MantraIconIds.W, MantraIconIds.X, MantraIconIds.Y, MantraIconIds.Z};
 
-    private Rect rect;
+    private Rect bounds;
     /**
      * 50 entries, written as Unicode escapes so the source file stays ASCII.
      */
@@ -231,7 +371,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             ResourceIds.p0, ResourceIds.q0, ResourceIds.r0, ResourceIds.s0, ResourceIds.t0,
             ResourceIds.u0, ResourceIds.v0, ResourceIds.w0, ResourceIds.x0, ResourceIds.y0
     };
-    private TextView countText, countView, title, counterView;
+    private TextView countText, countView, titleText, counterView;
 
     /**
      * Static, so the chosen mode carries over to a recreated activity.
@@ -243,6 +383,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * instance in the process; lastClickTime2 restarts at 0 with each new instance.
      */
     private static long lastClickTime = 0;
+    /**
+     * Starts at 1 and is reset to 1, not 0. With loopLimit at 11, resetCountersIfOverLimit clears
+     * the counters only once columnCount reaches 12.
+     */
+    /**
+     * The counter starts at 1 against a target of 11. Static setters below change these for all
+     * instances at once.
+     */
     private static int columnCount = 1;
 
     private Button infoButton, actionButton, homeButton, shareButton;
@@ -256,6 +404,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     float pivotX, iconScale, iconAlpha;
     float rotation, scaleX;
 
+    // ======= Others =======
     private ScrollView scrollView;
     private LinearLayout controlsLayout;
     private Button closeButton;
@@ -267,6 +416,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     private RelativeLayout rootLayout;
 
+    /**
+     * Index 0 fills all ten emitter fields, while indexes 1 to 5 fill only buttonTwo, buttonThree
+     * and bannerLoader. The other seven keep whatever they last held.
+     */
     private SpriteEffect buttonOne, buttonTwo, buttonThree, buttonSix, buttonNine, imageLoaderMain, backgroundLoader, flareEffect, bloomEffect, haloEffect, bannerLoader, blinkEffect;
 
     Drawable iconDrawableA, iconDrawableB, iconDrawableC, iconDrawableD,
@@ -279,4 +432,8642 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private Spinner deitySpinner, languageSpinner, firstSpinner, durationSpinner;
     Configuration configuration;
 
+    /**
+     * Each element is the complete text of one entry, delimited by "॥" at both ends, with "।"
+     * separating lines inside it. Entries are reached only by their position in the array.
+     * Inserting, removing or reordering an element shifts every later position, so any code that
+     * pairs positions with other per-entry data must change with it. Identical texts are separate
+     * elements with separate positions. The multi-line entry is joined by "+" at compile time into
+     * one String, so it still counts as a single element. "final" only stops the field from being
+     * reassigned; the elements themselves can still be replaced. The field is not static, so every
+     * activity instance builds its own copy of the array when it is constructed.
+     */
+    private final String[] mantras = {
+            "॥ Venkateshwar Namo Namah। Shriman Narayan Namo namah। Tirumal Tirupati namo namah। Jay Balaji namo Namah ॥",
+            "॥ Om Namo Bhagavate Dattatreyay Smaran Matra Santushtay Mahabhay Nivaranay Mahagya Dattatreyay Chidhanandatmane Aalokmatta Pisachveshay Mahayogen Avadhutay ॥",
+            "॥ Om Dun Durgayey Namah ॥",
+            "॥ Saurashtre Somnatham Cha Shrishaile Mallikarjunam। Ujjayiyan Mahakaalam Om Karmamleshvaram। Paralyam Vaidhnath Cha Dakinyam Bheemshankaram। Setubandhe Tu Ramesham Nagesham Darukavane। Varanasyam Tu Vishvesham Trayambakam Gautmeetate। Himalaye Tu Kedaram Dhrushtrulesham Cha Shivalaye। Aitani Jyotirlingaani Saynpratah Pathennar। Saptjanmakritam Paapam Smaranen Vinashyati ॥",
+            "॥ Shuklambaradharam Vishnum Shashivarnam Chaturbhujam Prasannavadanam Dhyaayet Sarvavighnopashantaye ॥",
+            "॥ Vakratunda Mahakaay Suryakoti Samaprabhah Nirvighnam Kuru Me Dev Sarvakaryeshu Sarvada ॥",
+            "॥ Om Bhur-Bhuvah Svah Tat-Savitur-Varenyam Bhargo Devasya Dheemahi Dhiyo Yo Nah Prachodayaat ॥",
+            "॥ Gurur Brahmaa Gurur Vishnu Gurur Devo Maheshwarah Guruh Saakshaata Parabrahma Tasmai Shri Guruve Namah ॥",
+            "॥ Ek Onkar Satnam Kartapurakh  Nirmoh Nirvair Akaal Murat Ajuni Saibham Guru Parsad Jap Aad Sach Jugaad Sach Hai Bhi Sach Nanak Hose Bhi Sach Soche Soch Na Ho Wai Jo Sochi Lakh Waar Chhupe Chhup Na Howai Je Laai Har Lakhtaar  Ukhiya Pukh Na Utari Je Banna Puriya Paar Sahasyanpa Lakh Woh Hai Ta Ek Na Chale Naal Ke Ve Sach Yaara Hoi Ae Ke Ve Kude Tutte Paal Hukum Rajai Chalna Nanak Likheya Naal ॥",
+            "॥ Om Aim Bhreem Hanumate Shri Rama Dutaay Namah ॥",
+            "॥ Om Anjaniyaay Namo Namah ॥",
+            "॥ Om Namo Hanumate Bhay Bhanjanaay Shukham Kuruphat Swaha ॥",
+            "॥ Hare Rama Hare Rama Rama Rama Hare Hare। Hare Krishna Hare Krishna Krishna Krishna Hare Hare ॥",
+            "॥ Hare Krishna Hare Krishna Krishna Krishna Hare Hare। Hare Rama Hare Rama Rama Rama Hare Hare ॥",
+            "॥ Tu Hi Mata, Tu Hi Pita Hai। Tu Hi Mata, Tu Hi Pita Hai। Tu Hi To Hai Radha Ka Shyam। Hey Rama, Hey Rama। Hey Rama, Hey Rama ॥",
+            "॥ Shri Krishna Sharanam Mamah ॥",
+            "॥ Om Yakshaya Kuberaya Vaishravanaaya Dhanadhaanyaadhipataye Dhanadhaanyasamriddhim Me Dehi Dehi Daapaya Svaha ha ॥",
+            "॥ Om Yaksha-Rajaya Vidmahe Vaishravanaaya Dheemahi Tanno Kuberam Prachodayat ॥",
+            "॥ Om Shreem Om Hreem Shreem Hreem Kleem Shreem Kleem Vitteshvaraaya Namah ॥",
+            "॥ Om Hreem Shreem Kreem Shreem Kuberaya Ashta-Lakshmi Mama Grihe Dhanam Puraya Puraya Namah ॥",
+            "॥ Mahalakshmyai Cha Vidmahe Vishnu Patnyai Cha Dheemahi Tanno Lakshmi Prachodayat ॥",
+            "॥ Om Hreem Shreem Lakshmibhayo Namah ॥",
+            "॥ Om Shreem Hreem Shreem Kamale Kamalalaye Praseed Praseed Om Shreem Hreem Shreem Mahalakshmaye Namah ॥",
+            "॥ Om Maha Lakshmi Namo Namah Om Vishnu Priyayai Namo Namah Om Dhan Pradaya Namo Namah Om Vishawa Jananyai Namo Namah ॥",
+            "॥ Santa Karama Bhujanga Sayanama Padma Nabham Sureshama। Visvadharam Gagana Sadrusham Megha Varnam Subhangam। Lakshmi Kantam Kamala Nayanam Yogibhir Dhyana Gamyam। Vande Vishnum Bhava Bhaya Haram Sarvvalokai Kanatham ॥",
+            "॥ Shri Krishna Govinda Hare Murare। He Natha Narayana Vasudevaya ॥",
+            "॥ Om Narayanaya Vidmahe Vasudevaya Dheemahi Tanno Vishnu Prachodayat ॥",
+            "॥ Yaa Devi Sarva-Bhuteshu Vishnumaayeti Shabditaa। " +
+                    "Namas-Tasyai Namas-Tasyai Namas-Tasyai Namo Namah॥ " +
+                    "Yaa Devi Sarva-Bhuteshu Chetanety-Abhidhiiyate। " +
+                    "Namas-Tasyai Namas-Tasyai Namas-Tasyai Namo Namah॥ " +
+                    "Yaa Devi Sarva-Bhuteshu Shakti-Rupena Samsthitaa। " +
+                    "Namas-Tasyai Namas-Tasyai Namas-Tasyai Namo Namah॥ " +
+                    "Yaa Devi Sarva-Bhuteshu Buddhi-Rupena Samsthitaa। " +
+                    "Namas-Tasyai Namas-Tasyai Namas-Tasyai Namo Namah॥ " +
+                    "Yaa Devi Sarva-Bhuteshu Nidraa-Rupena Samsthitaa। " +
+                    "Namas-Tasyai Namas-Tasyai Namas-Tasyai Namo Namah ॥",
+            "॥ Jayanti Mangalakari Bhadrakaali Kapaalini Durga Kshama Shivadhatri Swaha Swadha Namostute ॥",
+            "॥ Om Trayambakam Yajaamahe Sugandhim Pushtivardhanam Urvarukamiva Bandhanaan Mrityormuksheeya Maamritaat ॥",
+            "॥ Om Namoh Narayanaay ॥",
+            "॥ Om Namo Arihamtanam। Om Namo Siddhanam। Om Namo Aayariyanam। Om Namo Uvajjhayanam। Namo Loye Savvasaahunam। Aiso Pancham Namokkaaro Savva Paavppanaasano। Mangalanam Cha Savvesim Padhmam Havaee Mangalam ॥",
+            "॥ Om ॥",
+            "॥ Om Namah Shivaay Om Namah Shivaay Har Har Bhole Namah Shivaay ॥",
+            "॥ Radhe Krishna Ki Jyoti Alaukik Teeno Lok Me Chhaye rahi Hai। Bhakti Vivash Ek Prem Pujarin Phir Bhi Deep Jalaaye Rahi Hai। Krishna Ko Gokul Se Radhe Ko - Krishna Ko Gokul Se Radhe Ko Barsaane Se Bulaaye Rahi Hai ॥",
+            "॥ Asya Shri Rama Raksha Stotra Mantrasya। Budhkaushik Rhishih। Shri Seeta Ramachandro Devta। Anushtup Chhandah। Seeta Shaktih। Shrimad Hanuman Keelkam ॥",
+            "॥ Om Shri Rama Jay Rama Jay Jay Rama ॥",
+            "॥ Ya Kundendu Tusharahara Dhavala Ya Shubhra Vastravrita Ya Veena Varadanda Manditakara Ya Shveta Padmasana। Ya Brahmachyuta Shankara Prabhritibhi Dervaih Sada Vandita Sa Mam Paatu Saraswati Bhagavati Nihshesha Jadyapaha ॥",
+            "॥ om Shreem Hreem Sarswatai Namah ॥",
+            "॥ Neelanjanam Samabhasam Raviputram Yamagrajam। Chhayamartanda Sambhutam Tam Namami Shanaishvaram ॥",
+            "॥ Om Namah Shivaay ॥",
+            "॥ Om Namah Shivaay ॥",
+            "॥ Om Aim Hreem Kleem Chamundayai Vichchaiy ॥",
+            "॥ Om Gan Ganapataye Namo Namah। Shri Shidhivinayak Namo Namah॥ Astavinayak Namo Namah। Ganapati Bappa Moraya ॥",
+            "॥ Om Gan Ganapataye Namo Namah ॥",
+            "॥ Om Aim Hreem Kleem Namo Namah Khodiyar Mata Namo Namah Trishuldharini Namo Namah Bramhacharini Namo Namah ॥",
+            "॥ Om Subramanyaay Namah ॥",
+            "॥ Swami Narayan Narayan Hari Hari। Swami Narayan Narayan Hari Hari। Jay Jay Narayan Narayan Hari Hari। Jay Jay Narayan Narayan Hari Hari ॥",
+            "॥ Om Namo Venkateshwaray ॥",
+            "॥ Shri Krishna Na Charanarvinda Ni Raj Taaki Shobhi Rahya Siddhi Alaukik Aapnara Unda Shri Yamunajine Supushpa Ni Suvaas Thi Jungal Badhu Meheki Rahyu Ne Mand Sheetal Pawan Thi Jal Pan Sugandhit Thai Rahyu Puje Surasur Sneha Thi Vali Sevata Daivi Jeev Vandan Karu Shri Yamunajine Shri Krishna Aashraya Aapjo ॥"
+    };
+    /**
+     * Static fields belong to the class, so they outlive one activity instance and keep their
+     * values through recreation, such as rotation, while the process lives. Instance fields start
+     * over with each new instance.
+     */
+    /**
+     * Persisted settings, mapped by saveSettings and loadSettings to the keys isNever, isInf, sm,
+     * sr, sl and sSP. Their initial values match the load defaults.
+     */
+    private static boolean contactsFlag = true;
+
+    private Dialog exitDialog;
+
+    private int pendingAction = 0;
+    private int pendingCode = 0;
+    Drawable activeDrawable;
+
+    /**
+     * forceRefresh is set true by startSpriteEffects and cleared only after resetSpriteEffects
+     * stops every emitter of its branch. chantStartedFlag starts false, but every reset method
+     * below sets it true.
+     */
+    private boolean forceRefresh = false;
+    /**
+     * Only 0 to 5 are handled. For any other value, startSpriteEffects builds no emitters and
+     * resetSpriteEffects returns before clearing forceRefresh.
+     */
+    private int backgroundIndex = 0;
+    private boolean isAnimating = false;
+    private int frameIndex = 0;
+
+    private Button primaryButton;
+
+    private TextView firstTextView;
+    private TextView secondTextView;
+    private TextView thirdTextView;
+    private TextView fourthTextView;
+
+    /**
+     * Seven entries, matching the 0 to 6 range that both frame runnables produce.
+     */
+    private final int[] colorIds = {
+            ResourceIds.indicator, ResourceIds.indicator2, ResourceIds.indicator3,
+            ResourceIds.indicator4, ResourceIds.indicator5, ResourceIds.indicator6,
+            ResourceIds.indicator7
+    };
+
+    private boolean completed = false;
+    private boolean isMusicEnabled = true;
+
+    private boolean featureFlag51 = true;
+    private boolean featureFlag52 = true;
+    private boolean featureFlag53 = true;
+    private boolean featureFlag54 = true;
+
+    // One flag per mantra index; the selected mantra's flag is false, all others true.
+    /**
+     * Initial state: chantStartedFlag is false and every other flag is true. Each reset method
+     * below assigns every flag and leaves exactly one of them false. After any reset,
+     * chantStartedFlag is true, and none of the reset methods sets it back to false.
+     */
+    /**
+     * Only item 0 starts disabled. Each resetItemEnabledExcept method assigns all fifty flags and
+     * leaves exactly the named one false, so after any of them exactly one item is disabled.
+     */
+    // A slot flag is cleared when its slot is the selected one.
+    /**
+     * Starts false, but both reset methods set it to true.
+     */
+    private boolean chantStartedFlag = false;
+    private boolean chantPausedFlag = true;
+    private boolean chantLoopFlag = true;
+    private boolean chantMuteFlag = true;
+    private boolean chantFadeFlag = true;
+    /**
+     * Together with the line above, slot 0 starts cleared and every other slot starts set, so slot
+     * 0 counts as selected until a selectSlot method runs.
+     */
+    private boolean chantVolumeFlag = true;
+    private boolean chantTimerFlag = true;
+    private boolean chantCountFlag = true;
+    private boolean chantRepeatFlag = true;
+
+    private boolean featureFlag10 = true;
+    private boolean featureFlag11 = true;
+    private boolean featureFlag12 = true;
+    private boolean featureFlag13 = true;
+
+    private boolean adLoadedFlag = true;
+    private boolean adVisibleFlag = true;
+    private boolean featureFlag16 = true;
+    private boolean featureFlag17 = true;
+    private boolean featureFlag18 = true;
+    private boolean featureFlag19 = true;
+
+    private boolean flagA1 = true;
+    private boolean flagB1 = true;
+    private boolean flagC1 = true;
+    private boolean flagD1 = true;
+
+    private boolean featureFlag24 = true;
+
+    private boolean flagF1 = true;
+    private boolean flagG1 = true;
+    private boolean flagH1 = true;
+    private boolean flagI1 = true;
+    private boolean flagJ1 = true;
+    private boolean flagK1 = true;
+    private boolean flagL1 = true;
+    private boolean flagM1 = true;
+    private boolean flagN1 = true;
+    private boolean flagO1 = true;
+    private boolean flagP1 = true;
+    private boolean flagQ1 = true;
+    private boolean flagR1 = true;
+    private boolean flagS1 = true;
+    private boolean flagT1 = true;
+    private boolean flagU1 = true;
+    private boolean flagV1 = true;
+    private boolean flagW1 = true;
+    private boolean flagX1 = true;
+    private boolean flagY1 = true;
+    private boolean flagZ1 = true;
+
+    private boolean exitEnabled = true;
+    private boolean featureFlag47 = true;
+    private boolean featureFlag48 = true;
+    private boolean featureFlag49 = true;
+    private boolean featureFlag50 = true;
+
+    /**
+     * A no-argument Handler binds to the looper of the thread that builds the activity, normally
+     * the main thread. Posted callbacks can therefore touch views directly.
+     */
+    /**
+     * Both handlers are created with the activity, so they bind to the main thread's Looper and
+     * run posted work on the UI thread.
+     */
+    /**
+     * new Handler() binds to the looper of the constructing thread. For an Activity that is the
+     * main thread, so posted runnables run on the UI thread.
+     */
+    /**
+     * Both handlers bind to the looper of the thread that constructs the activity. Android builds
+     * activities on the main thread, so posted runnables run there and may touch views.
+     */
+    private final Handler fadeHandler = new Handler();
+    private final Runnable pulseRunnable = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                // The frame index runs 1 to 6, and reaching 7 wraps it straight to 0 before it is
+                // used. The colorIds lookup therefore only ever sees indices 0 to 6, matching its
+                // seven entries.
+                if (frameIndex < 7) {
+                    setFrameIndex(MPA.this, frameIndex + 1);
+                    if (frameIndex == 7) {
+                        setFrameIndex(MPA.this, 0);
+                    }
+                    getHomeButton(MPA.this).setBackgroundResource(colorIds[frameIndex]);
+                }
+                // The runnable reposts itself every 100 ms (500/5) until it is removed from the
+                // handler. If anything above throws, the catch skips this repost and the pulse
+                // stops.
+                getPulseHandler(MPA.this).postDelayed(getRepeatRunnable(MPA.this), 500/5);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    /**
+     * Spin callbacks go through this separate handler so they can be cleared without disturbing
+     * the fade and pulse queue, and the other way round.
+     */
+    private final Handler animationHandler = new Handler();
+    private final Runnable animationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                // This shares frameIndex with pulseRunnable. If both loops run together, each tick
+                // of either one advances the same counter, and each button skips colours.
+                if (frameIndex < 7) {
+                    setFrameIndex(MPA.this, frameIndex + 1);
+                    if (frameIndex == 7) {
+                        setFrameIndex(MPA.this, 0);
+                    }
+                    getActionButton(MPA.this).setBackgroundResource(colorIds[frameIndex]);
+                }
+                getAnimationHandler(MPA.this).postDelayed(getAnimationRunnable(MPA.this), 500/5);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    /**
+     * Ringing and off-hook both lead to updateStepTask, and idle leads to playNextTask. Intents
+     * with no extras or no state are ignored.
+     */
+    private final BroadcastReceiver phoneStateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                String state = extras.getString(TelephonyManager.EXTRA_STATE);
+                if (state != null) {
+                    if (state.equals(TelephonyManager.EXTRA_STATE_RINGING) || state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+                        updateStepTask(MPA.this);
+                    } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+                        playNextTask(MPA.this);
+                    }
+                }
+            }
+        }
+    };
+
+    private final Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            String title;
+            String subtitle;
+
+            // The three branches index the title and subtitle arrays by the selected index, so
+            // every array must have an entry at that index. Only the third branch hides the scroll
+            // and subtitle views.
+            if (getPausedFlag(MPA.this)) {
+                title = getItemLabels(MPA.this)[getSelectedIndex(MPA.this)];
+                getMantraTextView(MPA.this).setText(title);
+                subtitle = getItemDetails(MPA.this)[getSelectedIndex(MPA.this)];
+                getCountView(MPA.this).setText(subtitle);
+            } else if (getPaused(MPA.this)) {
+                title = getItemNames(MPA.this)[getSelectedIndex(MPA.this)];
+                getMantraTextView(MPA.this).setText(title);
+                subtitle = getItemTexts(MPA.this)[getSelectedIndex(MPA.this)];
+                getCountView(MPA.this).setText(subtitle);
+            } else if (isPlayBackPaused(MPA.this)) {
+                title = getItemNames(MPA.this)[getSelectedIndex(MPA.this)];
+                getMantraTextView(MPA.this).setText(title);
+                getScrollView(MPA.this).setVisibility(View.INVISIBLE);
+                getCountView(MPA.this).setVisibility(View.INVISIBLE);
+            }
+
+            setSavedPosition(getSelectedIndex(MPA.this));
+
+            // The chant player must be prepared here. getDuration and getCurrentPosition are read
+            // on every tick.
+            int duration = getChantPlayer(MPA.this).getDuration();
+            int currentTime = getChantPlayer(MPA.this).getCurrentPosition();
+            // Long math keeps the product from overflowing int. For example, a 600000 ms track
+            // with a target of 10000 gives 6,000,000,000, which is beyond int range. A 60000 ms
+            // track with a target of 108 gives 6,480,000 ms.
+            long totalTime = (long) duration * getTargetCount();
+
+            // The mantra at index 33 counts half the total time
+            if (getSelectedIndex(MPA.this) == 33) {
+                setPosition(currentTime);
+                // Index 33 shows half the full span, so the 60000 ms by 108 example displays
+                // 3,240,000 ms. The same branch also records the position and adjusts the loop
+                // count.
+                totalTime = ((long) duration * getTargetCount()) / 2;
+                setCurrentCount(getCompletedCount() + getToneKind());
+            }
+
+            setFirstTimestamp(currentTime);
+            // The elapsed time is the time of the finished plays, which onCompletion stores in
+            // lastClickTime, plus the current position.
+            setSecondTimestamp(getLastClickTime() + currentTime);
+
+            // Count mode has no target, so it shows only the count and elapsed time. Otherwise the
+            // count is shown against the target and the elapsed time against totalTime.
+            if (isAdsEnabled()) {
+                getCounterView(MPA.this).setText(String.format("Count: %s", getColumnCount()));
+                getFooterView(MPA.this).setText(String.format("%s", getMediaHelper(MPA.this).format(getElapsedTime())));
+            } else {
+                getCounterView(MPA.this).setText(String.format("Count: %s / %s", getColumnCount(), getTargetCount()));
+                getFooterView(MPA.this).setText(String.format("%s / %s",
+                        getMediaHelper(MPA.this).format(getElapsedTime()),
+                        getMediaHelper(MPA.this).format(totalTime)));
+            }
+            // The UI refreshes every 100 ms until this runnable is removed from the handler.
+            getHandler(MPA.this).postDelayed(this, 100);
+        }
+    };
+
+    /**
+     * These static accessors take the instance explicitly and expose private state and methods to
+     * code outside this class without making the members public.
+     */
+    static boolean getFeatureFlag51(MPA mpa) {
+        return mpa.featureFlag51;
+    }
+
+    static boolean getChantCountFlag(MPA mpa) {
+        return mpa.chantCountFlag;
+    }
+
+    static void callRefreshScreen(MPA mpa) {
+        mpa.showRingtoneDialog();
+    }
+
+    static void callResetPlaybackState(MPA mpa) {
+        mpa.resetPlaybackState();
+    }
+
+    // Records the position and sets the click count from the threshold range it falls in
+    private void setPosition(long value) {
+        // The cast truncates values outside int range, so a very large long can come out negative
+        // and fall in neither band.
+        int position = (int) value;
+        try {
+            lastPosition = position;
+            // Bounds are exclusive on both sides. A position of 5000 sets clickCount to 1 and
+            // 15000 sets it to 2. Exactly 10, 10000, 19600 or anything above 19600 leaves
+            // clickCount as it was.
+            if (position > lowThreshold && position < adRetryDelay) {
+                clickCount = 1;
+            }
+            if (position > adRetryDelay && position < adRefreshInterval) {
+                clickCount = 2;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets every flag to true except featureFlag47. The four reset methods differ only in which
+     * single flag ends up false, so keep that one difference when editing any of them.
+     */
+    private void resetPlaybackState() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = false;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean getFeatureFlag52(MPA mpa) {
+        return mpa.featureFlag52;
+    }
+
+    static boolean getChantRepeatFlag(MPA mpa) {
+        return mpa.chantRepeatFlag;
+    }
+
+    static boolean callCheckSelection(MPA mpa, int index) {
+        return mpa.saveAlarmTone(index);
+    }
+
+    static void callResetDisplayState(MPA mpa) {
+        mpa.resetDisplayState();
+    }
+
+    private void cycleButtonBackground() {
+        try {
+            // The index cycles 1, 2, 3, 4, 5, 0, so each call shows the next of the six loader
+            // backgrounds.
+            backgroundIndex = backgroundIndex + 1;
+            if (backgroundIndex == 6) {
+                backgroundIndex = 0;
+            }
+
+            // With forceRefresh set, one pass also restarts the sprite effects, and the flag is
+            // then cleared. At index 1 all ten effects restart; at the other indices only
+            // buttonTwo, buttonThree and bannerLoader restart.
+            if (forceRefresh) {
+                if (backgroundIndex == 0) {
+                    infoButton.setBackgroundResource(ResourceIds.loader);
+                    buttonTwo.reset();
+                    buttonTwo.start();
+                    buttonThree.reset();
+                    buttonThree.start();
+                    bannerLoader.reset();
+                    bannerLoader.start();
+                } else if (backgroundIndex == 1) {
+                    infoButton.setBackgroundResource(ResourceIds.loader2);
+                    buttonTwo.reset();
+                    buttonTwo.start();
+                    buttonThree.reset();
+                    buttonThree.start();
+                    bannerLoader.reset();
+                    bannerLoader.start();
+                    blinkEffect.reset();
+                    blinkEffect.start();
+                    buttonSix.reset();
+                    buttonSix.start();
+                    backgroundLoader.reset();
+                    backgroundLoader.start();
+                    bloomEffect.reset();
+                    bloomEffect.start();
+                    buttonNine.reset();
+                    buttonNine.start();
+                    haloEffect.reset();
+                    haloEffect.start();
+                    flareEffect.reset();
+                    flareEffect.start();
+                } else if (backgroundIndex == 2) {
+                    infoButton.setBackgroundResource(ResourceIds.loader3);
+                    buttonTwo.reset();
+                    buttonTwo.start();
+                    buttonThree.reset();
+                    buttonThree.start();
+                    bannerLoader.reset();
+                    bannerLoader.start();
+                } else if (backgroundIndex == 3) {
+                    infoButton.setBackgroundResource(ResourceIds.loader4);
+                    buttonTwo.reset();
+                    buttonTwo.start();
+                    buttonThree.reset();
+                    buttonThree.start();
+                    bannerLoader.reset();
+                    bannerLoader.start();
+                } else if (backgroundIndex == 4) {
+                    infoButton.setBackgroundResource(ResourceIds.loader5);
+                    buttonTwo.reset();
+                    buttonTwo.start();
+                    buttonThree.reset();
+                    buttonThree.start();
+                    bannerLoader.reset();
+                    bannerLoader.start();
+                } else if (backgroundIndex == 5) {
+                    infoButton.setBackgroundResource(ResourceIds.loader6);
+                    buttonTwo.reset();
+                    buttonTwo.start();
+                    buttonThree.reset();
+                    buttonThree.start();
+                    bannerLoader.reset();
+                    bannerLoader.start();
+                } else {
+                    return;
+                }
+                forceRefresh = false;
+            } else {
+                if (backgroundIndex == 0) {
+                    infoButton.setBackgroundResource(ResourceIds.loader);
+                } else if (backgroundIndex == 1) {
+                    infoButton.setBackgroundResource(ResourceIds.loader2);
+                } else if (backgroundIndex == 2) {
+                    infoButton.setBackgroundResource(ResourceIds.loader3);
+                } else if (backgroundIndex == 3) {
+                    infoButton.setBackgroundResource(ResourceIds.loader4);
+                } else if (backgroundIndex == 4) {
+                    infoButton.setBackgroundResource(ResourceIds.loader5);
+                } else if (backgroundIndex == 5) {
+                    infoButton.setBackgroundResource(ResourceIds.loader6);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as resetPlaybackState except that featureFlag48 is the one flag left false.
+     */
+    private void resetDisplayState() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = false;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean getFeatureFlag53(MPA mpa) {
+        return mpa.featureFlag53;
+    }
+
+    static ImageView getImageView(MPA mpa) {
+        return mpa.imageView;
+    }
+
+    static void callSetPosition(MPA mpa, long value) {
+        mpa.setPosition(value);
+    }
+
+    static void callResetTimerState(MPA mpa) {
+        mpa.resetTimerState();
+    }
+
+    // Records the click time unless the previous click was less than a second ago
+    private void throttleClick() {
+        // elapsedRealtime is monotonic, so changes to the wall clock cannot shrink or stretch the
+        // 1000 ms window.
+        if (SystemClock.elapsedRealtime() - lastClickTime2 < 1000) {
+            return;
+        }
+        lastClickTime2 = SystemClock.elapsedRealtime();
+    }
+
+    /**
+     * Same pattern, with featureFlag49 as the one flag left false.
+     */
+    private void resetTimerState() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = false;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean getFeatureFlag54(MPA mpa) {
+        return mpa.featureFlag54;
+    }
+
+    static int getFrameIndex(MPA mpa) {
+        return mpa.frameIndex;
+    }
+
+    static void setFrameIndex(MPA mpa, int index) {
+        mpa.frameIndex = index;
+    }
+
+    static Handler getPulseHandler(MPA mpa) {
+        return mpa.fadeHandler;
+    }
+
+    static Handler getAnimationHandler(MPA mpa) {
+        return mpa.animationHandler;
+    }
+
+    static Runnable getAnimationRunnable(MPA mpa) {
+        return mpa.animationRunnable;
+    }
+
+    static void callCycleButtonBackground(MPA mpa) {
+        mpa.cycleButtonBackground();
+    }
+
+    static void callResetSoundState(MPA mpa) {
+        mpa.resetSoundState();
+    }
+
+    static void finishSelection(MPA mpa) {
+        mpa.setWallpaper();
+    }
+
+    private void setWallpaper() {
+        try {
+            WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
+            Display display = getWindowManager().getDefaultDisplay();
+            Point screenSize = new Point();
+            try {
+                display.getSize(screenSize);
+                // Screen width and height are kept in these fields for the scaling below. If
+                // getSize fails, the previous values stay, which are 0 before the first success.
+                pendingAction = screenSize.x;
+                pendingCode = screenSize.y;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Bitmap original = BitmapFactory.decodeResource(getResources(), mantraAudioIds[currentIndex]);
+            // A zero width or height, or a null bitmap from decodeResource, makes this call throw.
+            // The outer catch then swallows it, no wallpaper is set and no toast appears.
+            Bitmap scaled = Bitmap.createScaledBitmap(original, pendingAction, pendingCode, true);
+            // One step on each axis means a single page, so the wallpaper is not scrolled across
+            // home-screen pages.
+            manager.setWallpaperOffsetSteps(1, 1);
+            // Asking for exactly the screen size matches the scaled bitmap, so the system has no
+            // reason to crop or rescale it.
+            manager.suggestDesiredDimensions(pendingAction, pendingCode);
+
+            try {
+                manager.setBitmap(scaled);
+                // The toast appears only after setBitmap returns without an IOException.
+                Toast.makeText(MPA.this, "Wallpaper has been set!", Toast.LENGTH_SHORT).show();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same pattern, but here chantFadeFlag is false and all four featureFlag47 to 50 end up true.
+     */
+    private void resetSoundState() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = false;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean getChantStartedFlag(MPA mpa) {
+        return mpa.chantStartedFlag;
+    }
+
+    static int[] getColorIds(MPA mpa) {
+        return mpa.colorIds;
+    }
+
+    static void callThrottleClick(MPA mpa) {
+        mpa.throttleClick();
+    }
+
+    static void callResetModeState(MPA mpa) {
+        mpa.resetFlagsExceptLast();
+    }
+
+
+    Drawable checkedDrawable;
+    Bitmap originalBitmap, scaledBitmap, blurredBitmap;
+
+    // Index 0 mixes all five drawables over ten emitters; 1 to 5 use a single drawable over three emitters.
+    private void startSpriteEffects() {
+        // A failure partway is only printed. Emitters whose emit already ran keep running, and
+        // forceRefresh stays true.
+        try {
+            // These two steps come before the index check, so they happen even when
+            // backgroundIndex is outside 0 to 5.
+            closeButton.startAnimation(fadeOutAnim);
+            forceRefresh = true;
+            // Each call overwrites the emitter fields. Call resetSpriteEffects with the same index
+            // first, or the previous emitters lose their only reference here and can no longer be
+            // stopped through these fields.
+            if (backgroundIndex == 0) {
+                // All ten are built before any is configured. Each drawable is used twice: M on
+                // buttonTwo and flareEffect, checked on buttonThree and haloEffect, O on
+                // bannerLoader and bloomEffect, P on blinkEffect and backgroundLoader, Q on
+                // buttonSix and buttonNine. The constructor counts total 10 × 40 = 400 here,
+                // against 3 × 140 = 420 for indexes 1 to 5.
+                buttonTwo = new SpriteEffect(this, 40, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                buttonThree = new SpriteEffect(this, 40, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                bannerLoader = new SpriteEffect(this, 40, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                blinkEffect = new SpriteEffect(this, 40, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                buttonSix = new SpriteEffect(this, 40, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                backgroundLoader = new SpriteEffect(this, 40, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                bloomEffect = new SpriteEffect(this, 40, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                buttonNine = new SpriteEffect(this, 40, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                haloEffect = new SpriteEffect(this, 40, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                flareEffect = new SpriteEffect(this, 40, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                // Every emitter gets its own pair: the first value ranges from 0.00014f to
+                // 0.00019f and the second from 87 to 93, so no two of the ten share the same
+                // setting.
+                buttonTwo.setAcceleration(0.00019f, 87);
+                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                // Index 0 emits with 20 as the last argument, while indexes 1 to 5 use 70 with
+                // fewer emitters.
+                buttonTwo.emit(rootLayout, 48, 20);
+                buttonThree.setAcceleration(0.00018f, 90);
+                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
+                buttonThree.emit(rootLayout, 48, 20);
+                bannerLoader.setAcceleration(0.00017f, 89);
+                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
+                bannerLoader.emit(rootLayout, 48, 20);
+                blinkEffect.setAcceleration(0.00016f, 90);
+                blinkEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                blinkEffect.setFadeOut(100L, new AccelerateInterpolator());
+                blinkEffect.emit(rootLayout, 48, 20);
+                buttonSix.setAcceleration(0.00015f, 87);
+                buttonSix.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonSix.setFadeOut(100L, new AccelerateInterpolator());
+                buttonSix.emit(rootLayout, 48, 20);
+                backgroundLoader.setAcceleration(0.00014f, 91);
+                backgroundLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                backgroundLoader.setFadeOut(100L, new AccelerateInterpolator());
+                backgroundLoader.emit(rootLayout, 48, 20);
+                bloomEffect.setAcceleration(0.00015f, 93);
+                bloomEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bloomEffect.setFadeOut(100L, new AccelerateInterpolator());
+                bloomEffect.emit(rootLayout, 48, 20);
+                buttonNine.setAcceleration(0.00016f, 91);
+                buttonNine.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonNine.setFadeOut(100L, new AccelerateInterpolator());
+                buttonNine.emit(rootLayout, 48, 20);
+                haloEffect.setAcceleration(0.00017f, 87);
+                haloEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                haloEffect.setFadeOut(100L, new AccelerateInterpolator());
+                haloEffect.emit(rootLayout, 48, 20);
+                flareEffect.setAcceleration(0.00018f, 92);
+                flareEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                flareEffect.setFadeOut(100L, new AccelerateInterpolator());
+                flareEffect.emit(rootLayout, 48, 20);
+            } else if (backgroundIndex == 1) {
+                // Branches 1 to 5 differ only in the drawable. Every emitter uses the same
+                // settings: buttonTwo 0.00016f/87, buttonThree 0.00017f/90, bannerLoader
+                // 0.00016f/92. A change to one branch belongs in all five.
+                buttonTwo = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                buttonThree = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                bannerLoader = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                buttonTwo.setAcceleration(0.00016f, 87);
+                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                buttonTwo.emit(rootLayout, 48, 70);
+                buttonThree.setAcceleration(0.00017f, 90);
+                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
+                buttonThree.emit(rootLayout, 48, 70);
+                bannerLoader.setAcceleration(0.00016f, 92);
+                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
+                bannerLoader.emit(rootLayout, 48, 70);
+            } else if (backgroundIndex == 2) {
+                buttonTwo = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                buttonThree = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                bannerLoader = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                buttonTwo.setAcceleration(0.00016f, 87);
+                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                buttonTwo.emit(rootLayout, 48, 70);
+                buttonThree.setAcceleration(0.00017f, 90);
+                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
+                buttonThree.emit(rootLayout, 48, 70);
+                bannerLoader.setAcceleration(0.00016f, 92);
+                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
+                bannerLoader.emit(rootLayout, 48, 70);
+            } else if (backgroundIndex == 3) {
+                buttonTwo = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                buttonThree = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                bannerLoader = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                buttonTwo.setAcceleration(0.00016f, 87);
+                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                buttonTwo.emit(rootLayout, 48, 70);
+                buttonThree.setAcceleration(0.00017f, 90);
+                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
+                buttonThree.emit(rootLayout, 48, 70);
+                bannerLoader.setAcceleration(0.00016f, 92);
+                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
+                bannerLoader.emit(rootLayout, 48, 70);
+            } else if (backgroundIndex == 4) {
+                buttonTwo = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                buttonThree = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                bannerLoader = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                buttonTwo.setAcceleration(0.00016f, 87);
+                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                buttonTwo.emit(rootLayout, 48, 70);
+                buttonThree.setAcceleration(0.00017f, 90);
+                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
+                buttonThree.emit(rootLayout, 48, 70);
+                bannerLoader.setAcceleration(0.00016f, 92);
+                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
+                bannerLoader.emit(rootLayout, 48, 70);
+            } else if (backgroundIndex == 5) {
+                buttonTwo = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                buttonThree = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                bannerLoader = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                buttonTwo.setAcceleration(0.00016f, 87);
+                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                buttonTwo.emit(rootLayout, 48, 70);
+                buttonThree.setAcceleration(0.00017f, 90);
+                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
+                buttonThree.emit(rootLayout, 48, 70);
+                bannerLoader.setAcceleration(0.00016f, 92);
+                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
+                bannerLoader.emit(rootLayout, 48, 70);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets every flag true except featureFlag50. Each sibling reset leaves exactly one different
+     * flag false, so a new flag must be added to all three methods.
+     */
+    private void resetFlagsExceptLast() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            // The one flag this method leaves false. The siblings set it true.
+            featureFlag50 = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * backgroundIndex must hold the value it had when startSpriteEffects ran. Index 0 stops all
+     * ten fields, and if the last start used 1 to 5, seven of them hold older emitters or null.
+     * The first exception ends the teardown, leaving later emitters running and forceRefresh true.
+     */
+    private void resetSpriteEffects() {
+        try {
+            if (backgroundIndex == 0) {
+                // The close button background follows the index: hrs_00 for 0 through hrs_05 for
+                // 5.
+                closeButton.setBackgroundResource(ResourceIds.hrs_00);
+                buttonTwo.stopEmitting();
+                buttonTwo.cancel();
+                buttonThree.stopEmitting();
+                buttonThree.cancel();
+                bannerLoader.stopEmitting();
+                bannerLoader.cancel();
+                blinkEffect.stopEmitting();
+                blinkEffect.cancel();
+                buttonSix.stopEmitting();
+                buttonSix.cancel();
+                backgroundLoader.stopEmitting();
+                backgroundLoader.cancel();
+                bloomEffect.stopEmitting();
+                bloomEffect.cancel();
+                buttonNine.stopEmitting();
+                buttonNine.cancel();
+                haloEffect.stopEmitting();
+                haloEffect.cancel();
+                flareEffect.stopEmitting();
+                flareEffect.cancel();
+            } else if (backgroundIndex == 1) {
+                closeButton.setBackgroundResource(ResourceIds.hrs_01);
+                buttonTwo.stopEmitting();
+                buttonTwo.cancel();
+                buttonThree.stopEmitting();
+                buttonThree.cancel();
+                bannerLoader.stopEmitting();
+                bannerLoader.cancel();
+            } else if (backgroundIndex == 2) {
+                closeButton.setBackgroundResource(ResourceIds.hrs_02);
+                buttonTwo.stopEmitting();
+                buttonTwo.cancel();
+                buttonThree.stopEmitting();
+                buttonThree.cancel();
+                bannerLoader.stopEmitting();
+                bannerLoader.cancel();
+            } else if (backgroundIndex == 3) {
+                closeButton.setBackgroundResource(ResourceIds.hrs_03);
+                buttonTwo.stopEmitting();
+                buttonTwo.cancel();
+                buttonThree.stopEmitting();
+                buttonThree.cancel();
+                bannerLoader.stopEmitting();
+                bannerLoader.cancel();
+            } else if (backgroundIndex == 4) {
+                closeButton.setBackgroundResource(ResourceIds.hrs_04);
+                buttonTwo.stopEmitting();
+                buttonTwo.cancel();
+                buttonThree.stopEmitting();
+                buttonThree.cancel();
+                bannerLoader.stopEmitting();
+                bannerLoader.cancel();
+            } else if (backgroundIndex == 5) {
+                closeButton.setBackgroundResource(ResourceIds.hrs_05);
+                buttonTwo.stopEmitting();
+                buttonTwo.cancel();
+                buttonThree.stopEmitting();
+                buttonThree.cancel();
+                bannerLoader.stopEmitting();
+                bannerLoader.cancel();
+            } else {
+                // An out-of-range index changes nothing, including forceRefresh.
+                return;
+            }
+            // Reached only when every stop and cancel in the branch returned normally.
+            forceRefresh = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void toggleLoopOn(MPA mpa) {
+        mpa.startSpriteEffects();
+    }
+
+    static void toggleLoopOff(MPA mpa) {
+        mpa.resetSpriteEffects();
+    }
+
+    /**
+     * Same set as resetFlagsExceptLast, except chantVolumeFlag is false here and featureFlag50 is
+     * true.
+     */
+    private void resetFlagsExceptVolume() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            // The one flag this method leaves false.
+            chantVolumeFlag = false;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Ads are paused before stopAllPlayers and stopPlayback. If adView.pause throws, both later
+     * calls are skipped.
+     */
+    private void pauseAds() {
+        try {
+            // adView may still be null, and the guard lets the other two steps run anyway.
+            if (adView != null) adView.pause();
+            stopAllPlayers();
+            stopPlayback();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Stops the progress updates that count and time the chant.
+    private void stopPlayback() {
+        uiHandler.removeCallbacks(progressUpdater);
+    }
+
+    /**
+     * Same set as the other resets, except chantTimerFlag is false here.
+     */
+    private void resetFlagsExceptTimer() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            // The one flag this method leaves false.
+            chantTimerFlag = false;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    Bitmap secondaryBitmap;
+    private Spinner repeatSpinner;
+    float touchX;
+    float touchY;
+    private Spinner intervalSpinner;
+    private String contactName;
+    private String contactNumber;
+    private SpriteEffect primaryEffect;
+    Drawable highlightDrawable;
+    private SpriteEffect secondaryEffect;
+    Drawable markerDrawable;
+    private SpriteEffect tertiaryEffect;
+
+    private void showRingtoneDialog() {
+        try {
+            // The dialog is full-screen, transparent and not cancelable, so it closes only through
+            // one of the options below.
+            alertDialog = new Dialog(MPA.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            alertDialog.setContentView(LayoutResources.dialogLayout);
+            alertDialog.setTitle("");
+            alertDialog.setCanceledOnTouchOutside(false);
+            alertDialog.setCancelable(false);
+            alertDialog.getWindow().getAttributes().windowAnimations = StyleResources.windowAnimationStyle;
+            alertDialog.show();
+            // Views are looked up after show(). A missing id makes findViewById return null, and
+            // the resulting NullPointerException ends setup in the outer catch, so every later
+            // option is left without a listener.
+            LinearLayout toneOptionOne = alertDialog.findViewById(AnimationConstants.toneOptionOne);
+            toneOptionOne.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        MPA.setToneType(1);
+                        // Options one to four can finish only once READ_PHONE_STATE is granted and
+                        // the app may write system settings. Each tap asks for the first thing
+                        // still missing and leaves the dialog open, so the user taps again after
+                        // granting. canWrite exists only from M, so older versions skip both
+                        // checks and close at once.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (MPA.lacksPermissions(MPA.this, MPA.this, MPA.getPermissionsToRequest())) {
+                                // Request code 1 identifies this request in
+                                // onRequestPermissionsResult.
+                                ActivityCompat.requestPermissions(MPA.this, MPA.getPermissionsToRequest(), 1);
+                            } else if (!Settings.System.canWrite(MPA.this)) {
+                                MPA.requestWriteSettingsFrom(MPA.this);
+                            } else {
+                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.showToneDialogTask(MPA.this);
+                            }
+                        } else {
+                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.showToneDialogTask(MPA.this);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            LinearLayout toneOptionTwo = alertDialog.findViewById(AnimationConstants.toneOptionTwo);
+            toneOptionTwo.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        // Options two to four repeat the first option's checks and differ only in
+                        // the tone type they store.
+                        MPA.setToneType(2);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (MPA.lacksPermissions(MPA.this, MPA.this, MPA.getPermissionsToRequest())) {
+                                ActivityCompat.requestPermissions(MPA.this, MPA.getPermissionsToRequest(), 1);
+                            } else if (!Settings.System.canWrite(MPA.this)) {
+                                MPA.requestWriteSettingsFrom(MPA.this);
+                            } else {
+                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.showToneDialogTask(MPA.this);
+                            }
+                        } else {
+                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.showToneDialogTask(MPA.this);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            LinearLayout toneOptionThree = alertDialog.findViewById(AnimationConstants.toneOptionThree);
+            toneOptionThree.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        MPA.setToneType(3);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (MPA.lacksPermissions(MPA.this, MPA.this, MPA.getPermissionsToRequest())) {
+                                ActivityCompat.requestPermissions(MPA.this, MPA.getPermissionsToRequest(), 1);
+                            } else if (!Settings.System.canWrite(MPA.this)) {
+                                MPA.requestWriteSettingsFrom(MPA.this);
+                            } else {
+                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.showToneDialogTask(MPA.this);
+                            }
+                        } else {
+                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.showToneDialogTask(MPA.this);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            LinearLayout toneOptionFour = alertDialog.findViewById(AnimationConstants.toneOptionFour);
+            toneOptionFour.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        MPA.setToneType(4);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (MPA.lacksPermissions(MPA.this, MPA.this, MPA.getPermissionsToRequest())) {
+                                ActivityCompat.requestPermissions(MPA.this, MPA.getPermissionsToRequest(), 1);
+                            } else if (!Settings.System.canWrite(MPA.this)) {
+                                MPA.requestWriteSettingsFrom(MPA.this);
+                            } else {
+                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.showToneDialogTask(MPA.this);
+                            }
+                        } else {
+                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.showToneDialogTask(MPA.this);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            LinearLayout toneOptionFive = (LinearLayout) alertDialog.findViewById(AnimationConstants.toneOptionFive);
+            toneOptionFive.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        // Option five stores tone type 5 and closes at once, with no permission or
+                        // settings check.
+                        MPA.setToneType(5);
+                        MPA.getAlertDialog(MPA.this).dismiss();
+                        MPA.showToneDialogTask(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            LinearLayout confirmOption = (LinearLayout)alertDialog.findViewById(AnimationConstants.confirmOption);
+            confirmOption.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        // This path closes without storing a tone type, then calls playNextTask
+                        // before showPlayerDialogTask.
+                        MPA.getAlertDialog(MPA.this).dismiss();
+                        MPA.playNextTask(MPA.this);
+                        MPA.showPlayerDialogTask(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            ImageView resumeIcon =(ImageView) alertDialog.findViewById(AnimationConstants.resumeIcon);
+            resumeIcon.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    try {
+                        MPA.callThrottleClick(MPA.this);
+                        MPA.getAlertDialog(MPA.this).dismiss();
+                        // The ad view may not exist, hence the null check before resuming it.
+                        if (MPA.getAdView(MPA.this) != null) {
+                            MPA.getAdView(MPA.this).resume();
+                        }
+                        MPA.playNextTask(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Each resetFlagsExcept method leaves exactly one flag false and all others true. Here the
+     * false flag is chantCountFlag, chosen by position 7. Any flag added to this set must be added
+     * to every one of these methods.
+     */
+    private void resetFlagsExceptChantCount() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = false;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * These static helpers take the instance explicitly so that code outside it can read its
+     * private fields and call its private methods.
+     */
+    static boolean isFeatureFlag13(MPA mpa) {
+        return mpa.featureFlag13;
+    }
+
+    static boolean isHanumanBeejEnabled(MPA mpa) {
+        return mpa.featureFlag10;
+    }
+
+    static boolean isHanumanMantraOneEnabled(MPA mpa) {
+        return mpa.featureFlag11;
+    }
+
+    static boolean isHanumanMantraTwoEnabled(MPA mpa) {
+        return mpa.featureFlag12;
+    }
+
+    static Runnable getUpdateRunnable(MPA mpa) {
+        return mpa.progressUpdater;
+    }
+
+    static void refreshScreenFrom(MPA mpa) {
+        mpa.showRingtoneDialog();
+    }
+
+    static void resetFlagsExceptChantRepeatFrom(MPA mpa) {
+        mpa.resetFlagsExceptChantRepeat();
+    }
+
+    // Copies the current mantra into the notifications folder and makes it the default notification sound.
+    private boolean setRingtoneFromRawResource(int currentResourceId) {
+        try {
+            // The audio bytes come from mantraIconIds[currentIndex] and the file name from
+            // mantraNames[currentIndex], so the two arrays must stay aligned by index.
+            int currentMantraIcon = mantraIconIds[currentIndex];
+            InputStream in = this.getBaseContext().getResources().openRawResource(currentMantraIcon);
+            byte[] buffer = null;
+            try {
+                // The whole resource is read into one buffer sized by available(). An IOException
+                // here returns false before anything is written to disk.
+                buffer = new byte[in.available()];
+                in.read(buffer);
+                in.close();
+            } catch (IOException e) {
+                return false;
+            }
+            String currentMantraName = mantraNames[currentIndex];
+            currentMantraName += ".mp3";
+            // The copy goes into the app's own external Notifications directory. For a mantra name
+            // X, the file is X.mp3.
+            File path = getExternalFilesDir(Environment.DIRECTORY_NOTIFICATIONS);
+            File file = new File(path, currentMantraName);
+            String diskPath = file.getPath();
+            try {
+                // An existing file of the same name is overwritten, so repeated calls for one
+                // mantra reuse one file.
+                if (!file.exists()) {
+                    file.createNewFile();
+                }
+                FileOutputStream os = new FileOutputStream(diskPath);
+                os.write(buffer);
+                os.flush();
+                os.close();
+            } catch (FileNotFoundException e) {
+                return false;
+            } catch (IOException e) {
+                return false;
+            }
+            // The scan request carries the plain path parsed as a Uri. The default sound is set
+            // from the Uri returned by the MediaStore insert below, not from this broadcast.
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    Uri.parse(diskPath));
+            this.sendBroadcast(intent);
+            File k = new File(diskPath);
+            ContentResolver contentResolver = getApplicationContext().getContentResolver();
+            ContentValues content = new ContentValues();
+            // From Q on, the row is described by name and RELATIVE_PATH, and the bytes are
+            // streamed into it below. Before Q, the row points at the file just written through
+            // DATA.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                content.put(MediaStore.MediaColumns.DISPLAY_NAME, currentMantraName);
+                content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+                content.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_NOTIFICATIONS);
+            } else {
+                content.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                content.put(MediaStore.MediaColumns.TITLE, currentMantraName);
+                content.put(MediaStore.MediaColumns.DISPLAY_NAME, currentMantraName);
+                content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+            }
+            // The notification flag is set on both version paths, so the row is offered as a
+            // notification sound.
+            content.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
+            // Before Q, any row already holding this exact path is deleted before the insert, so
+            // repeated calls for one file do not stack rows.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                if (uri != null) {
+                    contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+                }
+                uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri newUri = null;
+                if (uri != null) {
+                    newUri = contentResolver.insert(uri, content);
+                    try {
+                        // Failures while changing the default are printed and swallowed. This
+                        // branch returns true even when no content Uri or no new row came back.
+                        // NOTIFICATION_SOUND is written only for a non-null row Uri.
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(),
+                                RingtoneManager.TYPE_NOTIFICATION, newUri);
+                        if (newUri != null) {
+                            Settings.System.putString(contentResolver, Settings.System.NOTIFICATION_SOUND, newUri.toString());
+                        }
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
+                }
+                return true;
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+                // Only on Q are older rows removed first, matched by TITLE against the bare mantra
+                // name without ".mp3". On versions above Q nothing is deleted first, so each call
+                // inserts a further row.
+                contentResolver.delete(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
+                        MediaStore.MediaColumns.TITLE + " = ?", new String[]{String.valueOf(mantraNames[currentIndex])});
+            }
+            Uri newUri = contentResolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), content);
+            if (newUri != null) {
+                // The new row's content is filled from the file written above. A failure while
+                // copying returns false.
+                try (OutputStream os = contentResolver.openOutputStream(newUri)) {
+                    int size = (int) k.length();
+                    byte[] bytes = new byte[size];
+                    try {
+                        BufferedInputStream bis = new BufferedInputStream(new FileInputStream(k));
+                        bis.read(bytes, 0, bytes.length);
+                        bis.close();
+                        os.write(bytes);
+                        os.close();
+                        os.flush();
+                    } catch (IOException e) {
+                        return false;
+                    }
+                } catch (Exception e) {
+                    return false;
+                }
+                // Changing the default notification sound needs permission to write system
+                // settings. A SecurityException or any other failure is printed, and the method
+                // still returns true.
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(),
+                            RingtoneManager.TYPE_NOTIFICATION, newUri);
+                    Settings.System.putString(contentResolver, Settings.System.NOTIFICATION_SOUND, newUri.toString());
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+            }
+            return true;
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Same pattern as the other reset methods, with chantRepeatFlag false, chosen by position 8.
+     */
+    private void resetFlagsExceptChantRepeat() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = false;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean isAdLoadedFlag(MPA mpa) {
+        return mpa.adLoadedFlag;
+    }
+
+    static AdView getAdView(MPA mpa) {
+        return mpa.adView;
+    }
+
+    static boolean setRingtoneFrom(MPA mpa, int resourceId) {
+        return mpa.setRingtoneFromRawResource(resourceId);
+    }
+
+    static void applySoundOptionFlagsFrom(MPA mpa) {
+        mpa.applySoundOptionFlags();
+    }
+
+    static boolean isAdVisibleFlag(MPA mpa) {
+        return mpa.adVisibleFlag;
+    }
+
+    static ScrollView getScrollView(MPA mpa) {
+        return mpa.scrollView;
+    }
+
+    static void pickContactFrom(MPA mpa) {
+        mpa.pickContact();
+    }
+
+    static void dispatchPendingActionFrom(MPA mpa) {
+        mpa.dispatchPendingAction();
+    }
+
+    private void pickContact() {
+        try {
+            Intent pick = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+            // The chosen contact comes back in onActivityResult under request code 4. If no
+            // activity can handle the pick, the exception is printed and nothing opens.
+            startActivityForResult(pick, 4);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void applySoundOptionFlags() {
+        // callState selects one of six flag sets. 0 turns everything on. 1 clears adsEnabled and
+        // isMusicEnabled and sets completed. 2 to 5 clear adsEnabled, set completed and clear one
+        // of featureFlag51 to 54 (2→51, 3→52, 4→53, 5→54). Any other value changes nothing.
+        // adsEnabled is static, so the result is shared across instances.
+        try {
+            if (MPA.callState == 0) {
+                adsEnabled = true;
+                completed = false;
+                isMusicEnabled = true;
+                featureFlag51 = true;
+                featureFlag52 = true;
+                featureFlag53 = true;
+                featureFlag54 = true;
+            }
+            if (MPA.callState == 1) {
+                adsEnabled = false;
+                completed = true;
+                isMusicEnabled = false;
+                featureFlag51 = true;
+                featureFlag52 = true;
+                featureFlag53 = true;
+                featureFlag54 = true;
+            }
+            if (MPA.callState == 2) {
+                adsEnabled = false;
+                completed = true;
+                isMusicEnabled = true;
+                featureFlag51 = false;
+                featureFlag52 = true;
+                featureFlag53 = true;
+                featureFlag54 = true;
+            }
+            if (MPA.callState == 3) {
+                adsEnabled = false;
+                completed = true;
+                isMusicEnabled = true;
+                featureFlag51 = true;
+                featureFlag52 = false;
+                featureFlag53 = true;
+                featureFlag54 = true;
+            }
+            if (MPA.callState == 4) {
+                adsEnabled = false;
+                completed = true;
+                isMusicEnabled = true;
+                featureFlag51 = true;
+                featureFlag52 = true;
+                featureFlag53 = false;
+                featureFlag54 = true;
+            }
+            if (MPA.callState == 5) {
+                adsEnabled = false;
+                completed = true;
+                isMusicEnabled = true;
+                featureFlag51 = true;
+                featureFlag52 = true;
+                featureFlag53 = true;
+                featureFlag54 = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean isFeatureFlag16(MPA mpa) {
+        return mpa.featureFlag16;
+    }
+
+    static Runnable getRepeatRunnable(MPA mpa) {
+        return mpa.pulseRunnable;
+    }
+
+    static void resetFlagsExceptChantStartedFrom(MPA mpa) {
+        mpa.resetFlagsExceptChantStarted();
+    }
+
+    static void requestWriteSettingsFrom(MPA mpa) {
+        mpa.requestWriteSettings();
+    }
+
+    /**
+     * This is the state selected by position 0. It matches the field initial values, where only
+     * chantStartedFlag starts false.
+     */
+    private void resetFlagsExceptChantStarted() {
+        try {
+            this.chantStartedFlag = false;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Applies the flag set that belongs to the current position.
+    private void dispatchPendingAction() {
+        // Position n clears flag number n+1 in declaration order. For example, 0 clears
+        // chantStartedFlag, 7 clears chantCountFlag, 9 clears featureFlag10 and 45 clears
+        // exitEnabled. A position outside 0 to 49 leaves every flag as it was.
+        try {
+            if (MPA.currentPosition == 0) {
+                this.resetFlagsExceptChantStarted();
+            } else if (MPA.currentPosition == 1) {
+                this.resetFlagsExceptChantPaused();
+            } else if (MPA.currentPosition == 2) {
+                this.resetItemEnabledExcept2();
+            } else if (MPA.currentPosition == 3) {
+                this.selectSlot03();
+            } else if (MPA.currentPosition == 4) {
+                this.resetSoundState();
+            } else if (MPA.currentPosition == 5) {
+                this.resetFlagsExceptVolume();
+            } else if (MPA.currentPosition == 6) {
+                this.resetFlagsExceptTimer();
+            } else if (MPA.currentPosition == 7) {
+                this.resetFlagsExceptChantCount();
+            } else if (MPA.currentPosition == 8) {
+                this.resetFlagsExceptChantRepeat();
+            } else if (MPA.currentPosition == 9) {
+                this.selectMantra9();
+            } else if (MPA.currentPosition == 10) {
+                this.selectMantra10();
+            } else if (MPA.currentPosition == 11) {
+                this.selectMantra11();
+            } else if (MPA.currentPosition == 12) {
+                this.selectMantra12();
+            } else if (MPA.currentPosition == 13) {
+                this.selectMantra13();
+            } else if (MPA.currentPosition == 14) {
+                this.selectMantra14();
+            } else if (MPA.currentPosition == 15) {
+                this.selectMantra15();
+            } else if (MPA.currentPosition == 16) {
+                this.selectMantra16();
+            } else if (MPA.currentPosition == 17) {
+                this.selectMantra17();
+            } else if (MPA.currentPosition == 18) {
+                this.selectMantra18();
+            } else if (MPA.currentPosition == 19) {
+                this.resetFlagsExceptFlagA1();
+            } else if (MPA.currentPosition == 20) {
+                this.resetFlagsExceptFlagB1();
+            } else if (MPA.currentPosition == 21) {
+                this.resetFlagsExceptFlagC1();
+            } else if (MPA.currentPosition == 22) {
+                this.resetFlagsExceptFlagD1();
+            } else if (MPA.currentPosition == 23) {
+                this.resetFlagsExceptFeatureFlag24();
+            } else if (MPA.currentPosition == 24) {
+                this.resetFlagsExceptFlagF1();
+            } else if (MPA.currentPosition == 25) {
+                this.resetFlagsExceptFlagG1();
+            } else if (MPA.currentPosition == 26) {
+                this.resetItemEnabledExcept26();
+            } else if (MPA.currentPosition == 27) {
+                this.resetItemEnabledExcept27();
+            } else if (MPA.currentPosition == 28) {
+                this.resetItemEnabledExcept28();
+            } else if (MPA.currentPosition == 29) {
+                this.resetItemEnabledExcept29();
+            } else if (MPA.currentPosition == 30) {
+                this.resetItemEnabledExcept30();
+            } else if (MPA.currentPosition == 31) {
+                this.resetItemEnabledExcept31();
+            } else if (MPA.currentPosition == 32) {
+                this.resetItemEnabledExcept32();
+            } else if (MPA.currentPosition == 33) {
+                this.resetItemEnabledExcept33();
+            } else if (MPA.currentPosition == 34) {
+                this.selectSlot34();
+            } else if (MPA.currentPosition == 35) {
+                this.selectSlot35();
+            } else if (MPA.currentPosition == 36) {
+                this.selectSlot36();
+            } else if (MPA.currentPosition == 37) {
+                this.selectSlot37();
+            } else if (MPA.currentPosition == 38) {
+                this.selectSlot38();
+            } else if (MPA.currentPosition == 39) {
+                this.selectSlot39();
+            } else if (MPA.currentPosition == 40) {
+                this.selectSlot40();
+            } else if (MPA.currentPosition == 41) {
+                this.selectSlot41();
+            } else if (MPA.currentPosition == 42) {
+                this.selectSlot42();
+            } else if (MPA.currentPosition == 43) {
+                this.selectSlot43();
+            } else if (MPA.currentPosition == 44) {
+                this.resetOptions();
+            } else if (MPA.currentPosition == 45) {
+                this.resetOptionsExceptA1();
+            } else if (MPA.currentPosition == 46) {
+                this.resetPlaybackState();
+            } else if (MPA.currentPosition == 47) {
+                this.resetDisplayState();
+            } else if (MPA.currentPosition == 48) {
+                this.resetTimerState();
+            } else if (MPA.currentPosition == 49) {
+                this.resetFlagsExceptLast();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * A Handler built with no Looper binds to the thread that creates the activity, which is the
+     * main thread. Work posted to either handler therefore runs on the UI thread.
+     */
+    /**
+     * A Handler built with no Looper binds to the thread that creates the activity, so these
+     * runnables run on the UI thread.
+     */
+    /**
+     * A Handler created with no arguments binds to the looper of the thread that constructs the
+     * activity, which is the main thread.
+     */
+    private final Handler uiHandler = new Handler();
+    private String selectedTitle;
+    float dragDeltaX, dragDeltaY, dragDeltaX2, dragDeltaX3,
+            buttonHeight, shuffleWidth, repeatHeight, favoriteWidth, favoriteHeight;
+
+    /**
+     * The static isMantraIdleN methods let other classes in this package read one selection flag
+     * from a given instance. A value of false means that mantra is the selected one.
+     */
+    static boolean isMantraIdle16(MPA mpa) {
+        return mpa.featureFlag17;
+    }
+
+    /**
+     * The static one-argument methods are package-level bridges into private state. Each acts only
+     * on the instance passed in, so a null argument throws NullPointerException.
+     */
+    static TelephonyManager getTelephonyManager(MPA mpa) {
+        return mpa.telephonyManager;
+    }
+
+    /**
+     * Each selectMantraNTask runs the private selectMantraN of the same number on the given
+     * instance.
+     */
+    static void selectMantra9Task(MPA mpa) {
+        mpa.selectMantra9();
+    }
+
+    static boolean lacksPermissions(MPA mpa, Context context,
+                                    String[] permissions) {
+        return mpa.lacksPermissionsList(context, permissions);
+    }
+
+    /**
+     * Clears flag 9 and sets all 49 others. Each selectMantraN has to write every flag, because
+     * the previous selection could have been any index and would otherwise stay cleared too.
+     */
+    private void selectMantra9() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = false;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Measures the default display of this window to size an anchored adaptive banner for the
+     * current orientation.
+     */
+    private AdSize buildAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        // Adaptive banners take a width in density-independent pixels. For example, 1080 pixels at
+        // density 2.75 gives 392.7, which becomes 392. The int cast happens before the value is
+        // stored in the float, so the fraction is already gone.
+        float density = outMetrics.density, adWidthPixels = (int) (outMetrics.widthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) adWidthPixels);
+    }
+
+    static boolean isMantraIdle17(MPA mpa) {
+        return mpa.featureFlag18;
+    }
+
+    /**
+     * Returns chantPlayer2, not chantPlayer; getEndPlayer is the accessor that returns
+     * chantPlayer.
+     */
+    static MediaPlayer getChantPlayer(MPA mpa) {
+        return mpa.chantPlayer2;
+    }
+
+    static void selectMantra10Task(MPA mpa) {
+        mpa.selectMantra10();
+    }
+
+    static void saveSettingsTask(MPA mpa) {
+        mpa.saveSettings();
+    }
+
+    /**
+     * Makes index 10 the only false flag. Skipping any assignment would leave two mantras marked
+     * as selected after a switch.
+     */
+    private void selectMantra10() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = false;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void requestWriteSettings() {
+        // WRITE_SETTINGS can only be granted from a system settings screen from API 23 on, and
+        // canWrite exists only from that level. Below it nothing is asked here.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!Settings.System.canWrite(this)) {
+                Toast.makeText(this, "Please enable this permission for " + getApplicationInfo()
+                        .loadLabel(getPackageManager()).toString(), Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                intent.setData(Uri.parse("package:" + getPackageName()));
+                // The user's choice comes back through onActivityResult with request code 2. The
+                // Toast is shown before the settings screen opens, so it is the only explanation
+                // the user sees.
+                startActivityForResult(intent, 2);
+            }
+        }
+    }
+
+    static boolean isMantraIdle18(MPA mpa) {
+        return mpa.featureFlag19;
+    }
+
+    /**
+     * Returns bgMusicPlayer.
+     */
+    static MediaPlayer getMainPlayer(MPA mpa) {
+        return mpa.bgMusicPlayer;
+    }
+
+    static void selectMantra11Task(MPA mpa) {
+        mpa.selectMantra11();
+    }
+
+    static void dispatchStepActionTask(MPA mpa) {
+        mpa.dispatchStepAction();
+    }
+
+    /**
+     * Makes index 11 the only false flag, whatever was selected before.
+     */
+    private void selectMantra11() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = false;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns true as soon as any one permission is not granted. An empty list returns false,
+     * meaning nothing is lacking.
+     */
+    private boolean lacksPermissionsList(Context context, String... permissions) {
+        for (String permission : permissions) {
+            // A result of 0 is PackageManager.PERMISSION_GRANTED, and anything else counts as
+            // missing.
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) return true;
+        }
+        return false;
+    }
+
+    static boolean isMantraIdle1(MPA mpa) {
+        return mpa.chantPausedFlag;
+    }
+
+    static MediaPlayer getStartPlayer(MPA mpa) {
+        return mpa.chantPlayer3;
+    }
+
+    static void selectMantra12Task(MPA mpa) {
+        mpa.selectMantra12();
+    }
+
+    static void showPlayerDialogTask(MPA mpa) {
+        mpa.showPlayerDialog();
+    }
+
+    /**
+     * Makes index 12 the only false flag. All fifty writes are needed to keep the one-selected
+     * rule.
+     */
+    private void selectMantra12() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = false;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * If preferencesEditor has not been assigned, the NullPointerException is caught and printed,
+     * and nothing is saved.
+     */
+    private void saveSettings() {
+        try {
+            // Keys and types stay paired with loadSettings; a putInt read back with getBoolean, or
+            // the reverse, throws ClassCastException on load. commit writes synchronously on the
+            // calling thread, and its boolean result is ignored.
+            preferencesEditor.putBoolean("isNever", contactsFlag);
+            preferencesEditor.putBoolean("isN", isPlaying);
+            preferencesEditor.putBoolean("isH", isHapticOn);
+            preferencesEditor.putBoolean("isE", autoPlay);
+            preferencesEditor.putBoolean("isInf", adsEnabled);
+            preferencesEditor.putInt("sm", lastCount);
+            preferencesEditor.putInt("sr", callState);
+            preferencesEditor.putInt("sl", currentTrack);
+            preferencesEditor.putInt("sSP", loopLimit);
+            preferencesEditor.commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean isMantraIdle19(MPA mpa) {
+        return mpa.flagA1;
+    }
+
+    /**
+     * Returns chantPlayer.
+     */
+    static MediaPlayer getEndPlayer(MPA mpa) {
+        return mpa.chantPlayer;
+    }
+
+    static void selectMantra13Task(MPA mpa) {
+        mpa.selectMantra13();
+    }
+
+    static void updateStepTask(MPA mpa) {
+        mpa.pauseAllPlayers();
+    }
+
+    /**
+     * Makes index 13 the only false flag, whatever was selected before.
+     */
+    private void selectMantra13() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = false;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns true only on the first call for this activity's own preferences file, and records
+     * the flag in that same call. A second call in the same run therefore already returns false.
+     */
+    private boolean isFirstRun() {
+        SharedPreferences black = getPreferences(MODE_PRIVATE);
+        // The local name holds the stored "RanBefore" value, so it is true on every run after the
+        // first, and the method returns its negation.
+        boolean firstRun = black.getBoolean("RanBefore", false);
+        if (!firstRun) {
+            SharedPreferences.Editor editor = black.edit();
+            editor.putBoolean("RanBefore", true);
+            editor.commit();
+        }
+        return !firstRun;
+    }
+
+    static boolean isMantraIdle20(MPA mpa) {
+        return mpa.flagB1;
+    }
+
+    static MediaPlayer getBellPlayer(MPA mpa) {
+        return mpa.bellPlayer;
+    }
+
+    static void selectMantra14Task(MPA mpa) {
+        mpa.selectMantra14();
+    }
+
+    static void startChantTask(MPA mpa) {
+        mpa.pauseAds();
+    }
+
+    /**
+     * Makes index 14 the only false flag. All fifty writes are needed to keep the one-selected
+     * rule.
+     */
+    private void selectMantra14() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = false;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * True only when an active network exists and reports itself available. Being available does
+     * not guarantee that a request will succeed.
+     */
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager)
+                getSystemService(Context.CONNECTIVITY_SERVICE);
+        // getSystemService may return null, which is treated as offline. getActiveNetworkInfo
+        // returns null when no network is active, which also yields false.
+        if (connectivityManager != null) {
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            return networkInfo != null && networkInfo.isAvailable();
+        } else return false;
+    }
+
+    static boolean isMantraIdle21(MPA mpa) {
+        return mpa.flagC1;
+    }
+
+    static Handler getHandler(MPA mpa) {
+        return mpa.uiHandler;
+    }
+
+    static void selectMantra15Task(MPA mpa) {
+        mpa.selectMantra15();
+    }
+
+    /**
+     * Calls openAppSettings.
+     */
+    static void finishStepTask(MPA mpa) {
+        mpa.openAppSettings();
+    }
+
+    /**
+     * Makes index 15 the only false flag, whatever was selected before.
+     */
+    private void selectMantra15() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = false;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Needs preferences to be assigned first. If it is null, the first read throws, the exception
+     * is caught, and every setting keeps the value it already had.
+     */
+    private void loadSettings() {
+        try {
+            // Each key and type must match the one written in saveSettings. A key with no stored
+            // value takes the default given here, so renaming a key on one side only resets that
+            // setting on the next load.
+            contactsFlag = preferences.getBoolean("isNever", true);
+            isPlaying = preferences.getBoolean("isN", false);
+            isHapticOn = preferences.getBoolean("isH", true);
+            autoPlay = preferences.getBoolean("isE", false);
+            adsEnabled = preferences.getBoolean("isInf", true);
+            lastCount = preferences.getInt("sm", 0);
+            callState = preferences.getInt("sr", 0);
+            currentTrack = preferences.getInt("sl", 1);
+            loopLimit = preferences.getInt("sSP", 11);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean isMantraIdle22(MPA mpa) {
+        return mpa.flagD1;
+    }
+
+    static BroadcastReceiver getReceiver(MPA mpa) {
+        return mpa.phoneStateReceiver;
+    }
+
+    static void selectMantra16Task(MPA mpa) {
+        mpa.selectMantra16();
+    }
+
+    /**
+     * Calls resumeMediaPlayers.
+     */
+    static void playNextTask(MPA mpa) {
+        mpa.resumeMediaPlayers();
+    }
+
+    /**
+     * Makes index 16 the only false flag. All fifty writes are needed to keep the one-selected
+     * rule.
+     */
+    private void selectMantra16() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = false;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Selects the mantra at currentIndex.
+    private void dispatchStepAction() {
+        try {
+            // With no default branch, an index below 0 or above 49 matches nothing, so every flag
+            // keeps its value and the previous selection stays in force.
+            switch (currentIndex) {
+                case 0:
+                    resetFlagsExceptChantStarted();
+                    break;
+                case 1:
+                    resetFlagsExceptChantPaused();
+                    break;
+                case 2:
+                    resetItemEnabledExcept2();
+                    break;
+                case 3:
+                    selectSlot03();
+                    break;
+                case 4:
+                    resetSoundState();
+                    break;
+                case 5:
+                    resetFlagsExceptVolume();
+                    break;
+                case 6:
+                    resetFlagsExceptTimer();
+                    break;
+                case 7:
+                    resetFlagsExceptChantCount();
+                    break;
+                case 8:
+                    resetFlagsExceptChantRepeat();
+                    break;
+                case 9:
+                    selectMantra9();
+                    break;
+                case 10:
+                    selectMantra10();
+                    break;
+                case 11:
+                    selectMantra11();
+                    break;
+                case 12:
+                    selectMantra12();
+                    break;
+                case 13:
+                    selectMantra13();
+                    break;
+                case 14:
+                    selectMantra14();
+                    break;
+                case 15:
+                    selectMantra15();
+                    break;
+                case 16:
+                    selectMantra16();
+                    break;
+                case 17:
+                    selectMantra17();
+                    break;
+                case 18:
+                    selectMantra18();
+                    break;
+                case 19:
+                    resetFlagsExceptFlagA1();
+                    break;
+                case 20:
+                    resetFlagsExceptFlagB1();
+                    break;
+                case 21:
+                    resetFlagsExceptFlagC1();
+                    break;
+                case 22:
+                    resetFlagsExceptFlagD1();
+                    break;
+                case 23:
+                    resetFlagsExceptFeatureFlag24();
+                    break;
+                case 24:
+                    resetFlagsExceptFlagF1();
+                    break;
+                case 25:
+                    resetFlagsExceptFlagG1();
+                    break;
+                case 26:
+                    resetItemEnabledExcept26();
+                    break;
+                case 27:
+                    resetItemEnabledExcept27();
+                    break;
+                case 28:
+                    resetItemEnabledExcept28();
+                    break;
+                case 29:
+                    resetItemEnabledExcept29();
+                    break;
+                case 30:
+                    resetItemEnabledExcept30();
+                    break;
+                case 31:
+                    resetItemEnabledExcept31();
+                    break;
+                case 32:
+                    resetItemEnabledExcept32();
+                    break;
+                case 33:
+                    resetItemEnabledExcept33();
+                    break;
+                case 34:
+                    selectSlot34();
+                    break;
+                case 35:
+                    selectSlot35();
+                    break;
+                case 36:
+                    selectSlot36();
+                    break;
+                case 37:
+                    selectSlot37();
+                    break;
+                case 38:
+                    selectSlot38();
+                    break;
+                case 39:
+                    selectSlot39();
+                    break;
+                case 40:
+                    selectSlot40();
+                    break;
+                case 41:
+                    selectSlot41();
+                    break;
+                case 42:
+                    selectSlot42();
+                    break;
+                case 43:
+                    selectSlot43();
+                    break;
+                case 44:
+                    resetOptions();
+                    break;
+                case 45:
+                    resetOptionsExceptA1();
+                    break;
+                case 46:
+                    resetPlaybackState();
+                    break;
+                case 47:
+                    resetDisplayState();
+                    break;
+                case 48:
+                    resetTimerState();
+                    break;
+                case 49:
+                    resetFlagsExceptLast();
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean isMantraIdle23(MPA mpa) {
+        return mpa.featureFlag24;
+    }
+
+    /**
+     * Returns imageLoaderMain.
+     */
+    static SpriteEffect getMantraLoader(MPA mpa) {
+        return mpa.imageLoaderMain;
+    }
+
+    static void selectMantra17Task(MPA mpa) {
+        mpa.selectMantra17();
+    }
+
+    static void showToneDialogTask(MPA mpa) {
+        mpa.showToneDialog();
+    }
+
+    /**
+     * Makes index 17 the only false flag, whatever was selected before.
+     */
+    private void selectMantra17() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = false;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadAdBanner() {
+        // The size must be set before loadAd. adView and adRequest must already be assigned; a
+        // null here throws a NullPointerException that this method does not catch.
+        AdSize adSize = buildAdSize();
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+    }
+
+    static boolean isMantraIdle24(MPA mpa) {
+        return mpa.flagF1;
+    }
+
+    /**
+     * Returns buttonOne.
+     */
+    static SpriteEffect getMantraStore(MPA mpa) {
+        return mpa.buttonOne;
+    }
+
+    static void selectMantra18Task(MPA mpa) {
+        mpa.selectMantra18();
+    }
+
+    static void showPlaybackViewsTask(MPA mpa) {
+        mpa.showCounterViews();
+    }
+
+    /**
+     * Makes index 18 the only false flag. All fifty writes are needed to keep the one-selected
+     * rule.
+     */
+    private void selectMantra18() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = false;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * These are static, so they outlive any single activity instance and keep their values for the
+     * life of the process. Each new instance of the screen starts from the last stored values, not
+     * from these initial ones.
+     */
+    private static boolean isFirstLaunch = true;
+    private static long lastActionTime = 0L;
+    private static boolean repeatForever = false;
+
+    private int initialDelaySeconds = 10;
+    private int preAdRequestDelay = 10000;
+    private int adTimeToTimeAd = 19600;
+
+    // ======= Media players =======
+    private MediaPlayer mediaPlayer;
+    private MediaPlayer backgroundPlayer;
+    private MediaPlayer soundPlayer;
+    private TextView timeText;
+    private TextView lyricsText;
+
+    // Visual Effect
+    private SpriteEffect sfx1, sfx2, sfx3, sfx4, sfx5, sfx6, sfx7, sfx8, sfx9;
+
+    Bitmap imageBitmap1, imageBitmap2, imageBitmap3, imageBitmap4, imageBitmap5, imageBitmap6;
+    Bitmap imageBitmap7, imageBitmap8, imageBitmap9, imageBitmap10, imageBitmap11, imageBitmap12;
+
+    Drawable imageDrawable1, imageDrawable2, imageDrawable3, imageDrawable4, imageDrawable5, imageDrawable6;
+    Drawable imageDrawable7, imageDrawable8, imageDrawable9, imageDrawable10, imageDrawable11, imageDrawable12;
+    Drawable imageDrawable13, imageDrawable14, imageDrawable15, imageDrawable16, imageDrawable17, imageDrawable18;
+    Drawable imageDrawable19, imageDrawable20, imageDrawable21, imageDrawable22, imageDrawable23, imageDrawable24;
+
+    float coordinate1, coordinate2, coordinate3, coordinate4, coordinate5;
+    float coordinate6, coordinate7, coordinate8, coordinate9, coordinate10;
+    float coordinate11, coordinate12, coordinate13, coordinate14, coordinate15;
+
+    // ======= ImageView =======
+    ImageView backgroundImageView;
+
+    private Dialog infoDialog;
+
+    private String selectedTone, selectedMantra, selectedRepeat, selectedLanguage;
+
+    private Button okButton;
+
+    private RelativeLayout rootParientLayout;
+
+    private Animation animation;
+
+    private boolean isMuted = false;
+    private boolean isLooping = false;
+    private boolean isFirstPlay = true;
+
+    /**
+     * The no-argument Handler binds to the looper of the thread that constructs the activity.
+     * Activities are constructed on the main thread, so posted work runs on the UI thread.
+     */
+    private final Handler h = new Handler();
+
+    private int count = 0;
+    private long lastTapTime = 0L;
+    private int playCount = 0;
+    private int targetCount = 0;
+    private boolean isStopped = false;
+    private int position = 0;
+    private boolean isCompleted = false;
+    private int imageIndex = 0;
+    /**
+     * Holds seven resource ids, valid indices 0 to 6.
+     */
+    private final int[] drawableIds = {ResourceIds.c, ResourceIds.d, ResourceIds.e, ResourceIds.f, ResourceIds.g, ResourceIds.h, ResourceIds.i};
+    private boolean isRunning = false;
+
+    private boolean isSelectable1 = true;
+    private boolean isSelectable2 = true;
+    private boolean isSelectable3 = true;
+    private boolean isSelectable4 = true;
+    private boolean isSelectable5 = true;
+    private boolean isSelectable6 = true;
+    private boolean isSelectable7 = true;
+    private boolean isSelectable8 = true;
+    private boolean isSelectable9 = true;
+    private boolean isSelectable10 = true;
+    private boolean isSelectable11 = true;
+    private boolean isSelectable12 = true;
+    private boolean isSelectable13 = true;
+    private boolean isSelectable14 = true;
+    private boolean isSelectable15 = true;
+    private boolean isSelectable16 = true;
+    private boolean isSelectable17 = true;
+    private boolean isSelectable18 = true;
+    private boolean isSelectable19 = true;
+    private boolean isSelectable20 = true;
+    private boolean isSelectable21 = true;
+    private boolean isSelectable22 = true;
+
+    /**
+     * Builds and shows the settings dialog, then wires its four spinners and two close controls.
+     * Each section has its own try block, so a missing view or an error in one section does not
+     * stop the sections after it.
+     */
+    private void showPlayerDialog() {
+        try {
+            // The dialog uses a full-screen theme with no action bar. The transparent background
+            // set below lets the layout draw its own frame.
+            exitDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // A ColorDrawable with color 0 is fully transparent. Without it, the theme's window
+            // background would show around the layout.
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The content view must be set before any findViewById call on the dialog below, or
+            // every lookup returns null.
+            exitDialog.setContentView(LayoutIds.h);
+            exitDialog.setTitle("");
+            // Both touch-outside and back-key cancel are disabled, so the dialog only closes
+            // through the OK button or the back image wired at the end.
+            exitDialog.setCanceledOnTouchOutside(false);
+            exitDialog.setCancelable(false);
+            exitDialog.getWindow().getAttributes().windowAnimations = AnimationStyles.a;
+            // The dialog is shown before the spinners are wired. Their listeners are attached to a
+            // dialog that is already on screen.
+            exitDialog.show();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            // If the dialog could not be created or shown, nothing below is wired, and the method
+            // leaves exitDialog in whatever state it reached.
+            return;
+        }
+
+        // Background sound selection
+        try {
+            firstSpinner = (Spinner) exitDialog.findViewById(AnimationConstants.b);
+            // The stored position is applied before the listener is attached. A Spinner can still
+            // report this initial selection once it is laid out, so each handler below may run for
+            // a choice that is already active.
+            firstSpinner.setSelection(lastCount);
+
+            firstSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    // On selecting a spinner item
+                    MPA.setRingtoneTitle(MPA.this, parent.getItemAtPosition(position).toString());
+
+                    // Each option pauses the other player, and "None" pauses both. This way at
+                    // most one background player is started by this handler.
+                    if (MPA.getRingtoneTitle(MPA.this).equals("None")) {
+                        // A player is paused only when it exists and is playing, so an unset or
+                        // already idle player is left alone.
+                        if (MPA.getEndPlayer(MPA.this) != null && MPA.getEndPlayer(MPA.this).isPlaying()) {
+                            MPA.getEndPlayer(MPA.this).pause();
+                        }
+                        if (MPA.getBellPlayer(MPA.this) != null && MPA.getBellPlayer(MPA.this).isPlaying()) {
+                            MPA.getBellPlayer(MPA.this).pause();
+                        }
+
+                        // The tap count values 0, 1 and 2 follow the option order None, Rain,
+                        // Shruti.
+                        MPA.setSavedOffset(0);
+
+                    } else if (MPA.getRingtoneTitle(MPA.this).equals("Rain")) {
+                        if (MPA.getBellPlayer(MPA.this) != null && MPA.getBellPlayer(MPA.this).isPlaying()) {
+                            MPA.getBellPlayer(MPA.this).pause();
+                        }
+                        // Starting is guarded only against null. Choosing the same option again
+                        // calls start on a player that may already be running.
+                        if (MPA.getEndPlayer(MPA.this) != null) {
+                            MPA.getEndPlayer(MPA.this).start();
+
+                        }
+
+                        MPA.setSavedOffset(1);
+
+                    } else if (MPA.getRingtoneTitle(MPA.this).equals("Shruti")) {
+
+                        if (MPA.getEndPlayer(MPA.this) != null && MPA.getEndPlayer(MPA.this).isPlaying()) {
+                            MPA.getEndPlayer(MPA.this).pause();
+
+                        }
+                        if (MPA.getBellPlayer(MPA.this) != null) {
+                            MPA.getBellPlayer(MPA.this).start();
+                        }
+
+                        MPA.setSavedOffset(2);
+
+                    }
+
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Mantra selection
+        try {
+            deitySpinner = (Spinner) exitDialog.findViewById(AnimationConstants.W);
+            // The stored mantra position is restored before the listener is attached, with the
+            // same initial-selection caveat as the sound spinner.
+            deitySpinner.setSelection(currentPosition);
+            deitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position,
+                        long id) {
+
+                    // State is reset before the new title is stored and before any branch is
+                    // checked. It therefore runs even when the title matches no branch or its
+                    // enable check fails.
+                    MPA.dispatchStepActionTask(MPA.this);
+                    MPA.setAlarmTitle(MPA.this, parent.getItemAtPosition(position).toString());
+
+                    // Every branch has the same shape, and its number (0 to 49) is used for the
+                    // call state id, the selected index and the swipe count. These three must stay
+                    // equal for a given mantra, and the index array read below must hold at least
+                    // 50 entries.
+                    if (MPA.mantraTitleOf(MPA.this).equals("Balaji Mantra")) {
+
+                        // Each mantra has its own enable check. When it returns false, nothing
+                        // else changes apart from the reset and the stored title above.
+                        if (MPA.getChantStartedFlag(MPA.this)) {
+                            MPA.this.playRawResource(0);
+                            MPA.setSelectedIndex(MPA.this, 0);
+                            // The background image is picked from the index array at the index
+                            // just stored. Setting the index first is what makes this lookup
+                            // return the new mantra's image.
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            // All running tasks are stopped before the new mantra starts, so
+                            // playback of the previous selection does not overlap the new one.
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(0);
+                            MPA.resetFlagsExceptChantStartedFrom(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Datta Bhagwan Mantra")) {
+
+                        if (MPA.isMantraIdle1(MPA.this)) {
+                            MPA.this.playRawResource(1);
+                            MPA.setSelectedIndex(MPA.this, 1);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(1);
+                            MPA.runResetFlagsExceptChantPaused(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Durga Mantra")) {
+
+                        if (MPA.isChantLoopFlag(MPA.this)) {
+                            MPA.this.playRawResource(2);
+                            MPA.setSelectedIndex(MPA.this, 2);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(2);
+                            MPA.callResetExcept2(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Dwadash Jyotirlinga Mantra")) {
+
+                        if (MPA.getItemEnabled3(MPA.this)) {
+                            MPA.this.playRawResource(3);
+                            MPA.setSelectedIndex(MPA.this, 3);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(3);
+                            MPA.callSelectSlot03(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Ganapathi Mantra")) {
+
+                        if (MPA.isSlotOpen04(MPA.this)) {
+                            MPA.this.playRawResource(4);
+                            MPA.setSelectedIndex(MPA.this, 4);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(4);
+                            MPA.callResetSoundState(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Ganesh Mantra")) {
+
+                        if (MPA.isSlotOpen05(MPA.this)) {
+                            MPA.this.playRawResource(5);
+                            MPA.setSelectedIndex(MPA.this, 5);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(5);
+                            MPA.this.resetFlagsExceptVolume();
+                        }
+
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Gayatri Mantra")) {
+
+                        if (MPA.getChantTimerFlag(MPA.this)) {
+                            MPA.this.playRawResource(6);
+                            MPA.setSelectedIndex(MPA.this, 6);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(6);
+                            MPA.this.resetFlagsExceptTimer();
+                        }
+
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Guru Mantra")) {
+
+                        if (MPA.getChantCountFlag(MPA.this)) {
+                            MPA.this.playRawResource(7);
+                            MPA.setSelectedIndex(MPA.this, 7);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(7);
+                            MPA.this.resetFlagsExceptChantCount();
+                        }
+
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Guru Nanak Mantra")) {
+
+                        if (MPA.getChantRepeatFlag(MPA.this)) {
+                            MPA.this.playRawResource(8);
+                            MPA.setSelectedIndex(MPA.this, 8);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(8);
+                            MPA.resetFlagsExceptChantRepeatFrom(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Beej Mantra")) {
+
+                        if (MPA.isHanumanBeejEnabled(MPA.this)) {
+                            MPA.this.playRawResource(9);
+                            MPA.setSelectedIndex(MPA.this, 9);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(9);
+                            MPA.selectMantra9Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Mantra-1")) {
+
+                        if (MPA.isHanumanMantraOneEnabled(MPA.this)) {
+                            MPA.this.playRawResource(10);
+                            MPA.setSelectedIndex(MPA.this, 10);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(10);
+                            MPA.selectMantra10Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Mantra-2")) {
+
+                        if (MPA.isHanumanMantraTwoEnabled(MPA.this)) {
+                            MPA.this.playRawResource(11);
+                            MPA.setSelectedIndex(MPA.this, 11);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(11);
+                            MPA.selectMantra11Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hare Krishna Hare Rama-1")) {
+
+                        if (MPA.isFeatureFlag13(MPA.this)) {
+                            MPA.this.playRawResource(12);
+                            MPA.setSelectedIndex(MPA.this, 12);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(12);
+                            MPA.selectMantra12Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hare Krishna Hare Rama-2")) {
+
+                        if (MPA.isAdLoadedFlag(MPA.this)) {
+                            MPA.this.playRawResource(13);
+                            MPA.setSelectedIndex(MPA.this, 13);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(13);
+                            MPA.selectMantra13Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hey Rama Mantra")) {
+
+                        if (MPA.isAdVisibleFlag(MPA.this)) {
+                            MPA.this.playRawResource(14);
+                            MPA.setSelectedIndex(MPA.this, 14);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(14);
+                            MPA.selectMantra14Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Krishna Mantra")) {
+
+                        if (MPA.isFeatureFlag16(MPA.this)) {
+                            MPA.this.playRawResource(15);
+                            MPA.setSelectedIndex(MPA.this, 15);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(15);
+                            MPA.selectMantra15Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Mantra")) {
+
+                        if (MPA.isMantraIdle16(MPA.this)) {
+                            MPA.this.playRawResource(16);
+                            MPA.setSelectedIndex(MPA.this, 16);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(16);
+                            MPA.selectMantra16Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Gayatri Mantra")) {
+
+                        if (MPA.isMantraIdle17(MPA.this)) {
+                            MPA.this.playRawResource(17);
+                            MPA.setSelectedIndex(MPA.this, 17);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(17);
+                            MPA.selectMantra17Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Dhan Prapti Mantra")) {
+
+                        if (MPA.isMantraIdle18(MPA.this)) {
+                            MPA.this.playRawResource(18);
+                            MPA.setSelectedIndex(MPA.this, 18);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(18);
+                            MPA.selectMantra18Task(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Ashta-Lakshmi Mantra")) {
+
+                        if (MPA.isMantraIdle19(MPA.this)) {
+                            MPA.this.playRawResource(19);
+                            MPA.setSelectedIndex(MPA.this, 19);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(19);
+                            MPA.runResetFlagsExceptFlagA1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lakshmi Gayatri Mantra")) {
+
+                        if (MPA.isMantraIdle20(MPA.this)) {
+                            MPA.this.playRawResource(20);
+                            MPA.setSelectedIndex(MPA.this, 20);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(20);
+                            MPA.runResetFlagsExceptFlagB1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lakshmi Beej Mantra")) {
+
+                        if (MPA.isMantraIdle21(MPA.this)) {
+                            MPA.this.playRawResource(21);
+                            MPA.setSelectedIndex(MPA.this, 21);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(21);
+                            MPA.runResetFlagsExceptFlagC1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Mahalakshmi Mantra-1")) {
+
+                        if (MPA.isMantraIdle22(MPA.this)) {
+                            MPA.this.playRawResource(22);
+                            MPA.setSelectedIndex(MPA.this, 22);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(22);
+                            MPA.runResetFlagsExceptFlagD1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Mahalakshmi Mantra-2")) {
+
+                        if (MPA.isMantraIdle23(MPA.this)) {
+                            MPA.this.playRawResource(23);
+                            MPA.setSelectedIndex(MPA.this, 23);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(23);
+                            MPA.runResetFlagsExceptFeatureFlag24(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Mantra-1")) {
+
+                        if (MPA.isMantraIdle24(MPA.this)) {
+                            MPA.this.playRawResource(24);
+                            MPA.setSelectedIndex(MPA.this, 24);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(24);
+                            MPA.runResetFlagsExceptFlagF1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Mantra-2")) {
+
+                        if (MPA.isFlagG1(MPA.this)) {
+                            MPA.this.playRawResource(25);
+                            MPA.setSelectedIndex(MPA.this, 25);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(25);
+                            MPA.runResetFlagsExceptFlagG1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Gayatri Mantra")) {
+
+                        if (MPA.isFlagH1(MPA.this)) {
+                            MPA.this.playRawResource(26);
+                            MPA.setSelectedIndex(MPA.this, 26);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(26);
+                            MPA.callResetExcept26(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Maa Shakti Mantra")) {
+
+                        if (MPA.isFlagI1(MPA.this)) {
+                            MPA.this.playRawResource(27);
+                            MPA.setSelectedIndex(MPA.this, 27);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(27);
+                            MPA.callResetExcept27(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Mahakali Mantra")) {
+
+                        if (MPA.isFlagJ1(MPA.this)) {
+                            MPA.this.playRawResource(28);
+                            MPA.setSelectedIndex(MPA.this, 28);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(28);
+                            MPA.callResetExcept28(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Maha Mrityunjay Mantra")) {
+
+                        if (MPA.isFlagK1(MPA.this)) {
+                            MPA.this.playRawResource(29);
+                            MPA.setSelectedIndex(MPA.this, 29);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(29);
+                            MPA.callResetExcept29(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Narayan Mantra")) {
+
+                        if (MPA.isFlagL1(MPA.this)) {
+                            MPA.this.playRawResource(30);
+                            MPA.setSelectedIndex(MPA.this, 30);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(30);
+                            MPA.callResetExcept30(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Navkar Mantra")) {
+
+                        if (MPA.isFlagM1(MPA.this)) {
+                            MPA.this.playRawResource(31);
+                            MPA.setSelectedIndex(MPA.this, 31);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(31);
+                            MPA.callResetExcept31(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Om Mantra")) {
+
+                        if (MPA.getItemEnabled32(MPA.this)) {
+                            MPA.this.playRawResource(32);
+                            MPA.setSelectedIndex(MPA.this, 32);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(32);
+                            MPA.callResetExcept32(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Om Namah Shivay Mantra")) {
+
+                        if (MPA.getItemEnabled33(MPA.this)) {
+                            MPA.this.playRawResource(33);
+                            MPA.setSelectedIndex(MPA.this, 33);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(33);
+                            MPA.callResetExcept33(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Radhe Krishna Mantra")) {
+
+                        if (MPA.getItemEnabled34(MPA.this)) {
+                            MPA.this.playRawResource(34);
+                            MPA.setSelectedIndex(MPA.this, 34);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(34);
+                            MPA.callResetExcept34(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ramaraksha Mantra")) {
+
+                        if (MPA.getItemEnabled35(MPA.this)) {
+                            MPA.this.playRawResource(35);
+                            MPA.setSelectedIndex(MPA.this, 35);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(35);
+                            MPA.callSelectSlot35(MPA.this);
+
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Rama Mantra")) {
+
+                        if (MPA.getItemEnabled36(MPA.this)) {
+                            MPA.this.playRawResource(36);
+                            MPA.setSelectedIndex(MPA.this, 36);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(36);
+                            MPA.callSelectSlot36(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Saraswati Mantra-1")) {
+
+                        if (MPA.getItemEnabled37(MPA.this)) {
+                            MPA.this.playRawResource(37);
+                            MPA.setSelectedIndex(MPA.this, 37);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(37);
+                            MPA.callSelectSlot37(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Saraswati Mantra-2")) {
+
+                        if (MPA.getItemEnabled38(MPA.this)) {
+                            MPA.this.playRawResource(38);
+                            MPA.setSelectedIndex(MPA.this, 38);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(38);
+                            MPA.callSelectSlot38(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shani Mantra")) {
+
+                        if (MPA.getItemEnabled39(MPA.this)) {
+                            MPA.this.playRawResource(39);
+                            MPA.setSelectedIndex(MPA.this, 39);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(39);
+                            MPA.callSelectSlot39(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shiva Mantra-1")) {
+
+                        if (MPA.getItemEnabled40(MPA.this)) {
+                            MPA.this.playRawResource(40);
+                            MPA.setSelectedIndex(MPA.this, 40);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(40);
+                            MPA.callSelectSlot40(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shiva Mantra-2")) {
+
+                        if (MPA.isSlotOpen41(MPA.this)) {
+                            MPA.this.playRawResource(41);
+                            MPA.setSelectedIndex(MPA.this, 41);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(41);
+                            MPA.callSelectSlot41(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Maa Chamunda Mantra")) {
+
+                        if (MPA.isSlotOpen42(MPA.this)) {
+                            MPA.this.playRawResource(42);
+                            MPA.setSelectedIndex(MPA.this, 42);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(42);
+                            MPA.callSelectSlot42(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ganesh Mantra-1")) {
+
+                        if (MPA.isSlotOpen43(MPA.this)) {
+                            MPA.this.playRawResource(43);
+                            MPA.setSelectedIndex(MPA.this, 43);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(43);
+                            MPA.callSelectSlot43(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ganesh Mantra-2")) {
+
+                        if (MPA.isSlotOpen44(MPA.this)) {
+                            MPA.this.playRawResource(44);
+                            MPA.setSelectedIndex(MPA.this, 44);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(44);
+                            MPA.this.resetOptions();
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Khodiyar Mata Mantra")) {
+
+                        if (MPA.isSlotOpen45(MPA.this)) {
+                            MPA.this.playRawResource(45);
+                            MPA.setSelectedIndex(MPA.this, 45);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(45);
+                            MPA.applyResetOptionsExceptA1(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Subramanyam Mantra")) {
+
+                        if (MPA.isSlotOpen46(MPA.this)) {
+                            MPA.this.playRawResource(46);
+                            MPA.setSelectedIndex(MPA.this, 46);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(46);
+                            MPA.callResetPlaybackState(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Swami Narayan Mantra")) {
+
+                        if (MPA.isSlotOpen47(MPA.this)) {
+                            MPA.this.playRawResource(47);
+                            MPA.setSelectedIndex(MPA.this, 47);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(47);
+                            MPA.callResetDisplayState(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Venkateshvar Mantra")) {
+
+                        if (MPA.isSlotOpen48(MPA.this)) {
+                            MPA.this.playRawResource(48);
+                            MPA.setSelectedIndex(MPA.this, 48);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(48);
+                            MPA.callResetTimerState(MPA.this);
+                        }
+                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Yamunaji Ni Stuti")) {
+
+                        if (MPA.isSlotOpen49(MPA.this)) {
+                            MPA.this.playRawResource(49);
+                            MPA.setSelectedIndex(MPA.this, 49);
+                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+
+                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.setSavedPosition(49);
+                            MPA.callResetModeState(MPA.this);
+                        }
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> arg0) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Repeat count selection
+        try {
+            // The field is named languageSpinner, but in this code it drives the repeat count: the
+            // options are "Repeat ∞" and 11, 21, 28, 51 or 108 times.
+            languageSpinner = (Spinner) exitDialog.findViewById(AnimationConstants.S);
+            // The repeat spinner restores its position from the static callState.
+            languageSpinner.setSelection(callState);
+
+            languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position,
+                        long id) {
+
+                    // The repeat state is reset and the title stored before any gate check, so
+                    // both happen even when a branch returns early.
+                    MPA.applySoundOptionFlagsFrom(MPA.this);
+                    MPA.setNotificationTitle(MPA.this, parent.getItemAtPosition(position).toString());
+
+                    // When repeat playback time is set to infinity mode
+                    if (MPA.getNotificationTitle(MPA.this).equals("Repeat \u221e")) {
+                        // Auto-play is switched on only for the infinite option; every counted
+                        // option switches it off.
+                        MPA.setAutoPlay(true);
+                        // Each option has a gate flag. When the gate is false the handler returns
+                        // at once, skipping the prepare call, the flag updates and the re-enable
+                        // of the 108 gate at the end.
+                        if (MPA.isMantraComplete(MPA.this) == false) {
+                            return;
+                        } else {
+                            MPA.prepareCountedRepeat(MPA.this);
+
+                        }
+                        // The fade count values 0 to 5 follow the option order: infinite, 11, 21,
+                        // 28, 51, 108.
+                        MPA.setSavedState(0);
+                        // Only the infinite option sets completed to false, and only the 11 option
+                        // sets stopped to false.
+                        MPA.setMantraComplete(MPA.this, false);
+                        MPA.setMode(MPA.this, true);
+                        // After the infinite option, the 21, 28 and 51 gates are open, and the
+                        // line after the chain also reopens the 108 gate.
+                        MPA.setFirstToggle(MPA.this, true);
+                        MPA.setSecondToggle(MPA.this, true);
+                        MPA.setThirdToggle(MPA.this, true);
+
+                        // When repeat playback time is set to repeat 11 times
+                    } else if (MPA.getNotificationTitle(MPA.this).equals("11 times")) {
+                        MPA.setAutoPlay(false);
+                        // The loop limit is stored before the gate check, so it changes even when
+                        // the gate then returns early.
+                        MPA.setTargetCount(11);
+                        if (MPA.getMusicEnabled(MPA.this) == false) {
+                            return;
+                        } else {
+                            MPA.prepareCountedRepeat(MPA.this);
+                        }
+                        MPA.setSavedState(1);
+                        MPA.setMantraComplete(MPA.this, true);
+                        MPA.setMode(MPA.this, false);
+                        MPA.setFirstToggle(MPA.this, true);
+                        MPA.setSecondToggle(MPA.this, true);
+                        MPA.setThirdToggle(MPA.this, true);
+
+                        // When repeat playback time is set to repeat 21 times
+                    } else if (MPA.getNotificationTitle(MPA.this).equals("21 times")) {
+                        MPA.setAutoPlay(false);
+                        MPA.setTargetCount(21);
+                        if (MPA.getFeatureFlag51(MPA.this) == false) {
+                            return;
+                        } else {
+                            MPA.prepareCountedRepeat(MPA.this);
+                        }
+                        MPA.setSavedState(2);
+                        MPA.setMantraComplete(MPA.this, true);
+                        MPA.setMode(MPA.this, true);
+                        // Each counted option from 21 upward closes its own gate and opens the
+                        // others. Picking the same count twice in a row therefore returns at the
+                        // gate without preparing again, until another option reopens it.
+                        MPA.setFirstToggle(MPA.this, false);
+                        MPA.setSecondToggle(MPA.this, true);
+                        MPA.setThirdToggle(MPA.this, true);
+                        // When repeat playback time is set to repeat 28 times
+                    } else if (MPA.getNotificationTitle(MPA.this).equals("28 times")) {
+                        MPA.setAutoPlay(false);
+                        MPA.setTargetCount(28);
+                        if (MPA.getFeatureFlag52(MPA.this) == false) {
+                            return;
+                        } else {
+                            MPA.prepareCountedRepeat(MPA.this);
+                        }
+                        MPA.setSavedState(3);
+                        MPA.setMantraComplete(MPA.this, true);
+                        MPA.setMode(MPA.this, true);
+                        MPA.setFirstToggle(MPA.this, true);
+                        MPA.setSecondToggle(MPA.this, false);
+                        MPA.setThirdToggle(MPA.this, true);
+
+                        // When repeat playback time is set to repeat 51 times
+                    } else if (MPA.getNotificationTitle(MPA.this).equals("51 times")) {
+                        MPA.setAutoPlay(false);
+                        MPA.setTargetCount(51);
+                        if (MPA.getFeatureFlag53(MPA.this) == false) {
+                            return;
+                        } else {
+                            MPA.prepareCountedRepeat(MPA.this);
+                        }
+                        MPA.setSavedState(4);
+                        MPA.setMantraComplete(MPA.this, true);
+                        MPA.setMode(MPA.this, true);
+                        MPA.setFirstToggle(MPA.this, true);
+                        MPA.setSecondToggle(MPA.this, true);
+                        MPA.setThirdToggle(MPA.this, false);
+                    }
+
+                    // When repeat playback time is set to repeat 108 times
+                    else if (MPA.getNotificationTitle(MPA.this).equals("108 times")) {
+                        MPA.setAutoPlay(false);
+                        MPA.setTargetCount(108);
+                        if (MPA.getFeatureFlag54(MPA.this) == false) {
+                            return;
+                        } else {
+                            MPA.prepareCountedRepeat(MPA.this);
+                        }
+                        MPA.setSavedState(5);
+                        MPA.setMantraComplete(MPA.this, true);
+                        MPA.setMode(MPA.this, true);
+                        MPA.setFirstToggle(MPA.this, true);
+                        MPA.setSecondToggle(MPA.this, true);
+                        MPA.setThirdToggle(MPA.this, true);
+                        // The 108 option closes its own gate and returns here. The 108 gate is
+                        // then only reopened when a later option reaches the line after the chain.
+                        MPA.setFourthToggle(MPA.this, false);
+                        return;
+                    } else {
+                        // Any title that matches no option returns without touching the loop flags
+                        // or gates.
+                        return;
+                    }
+
+                    // This line is reached only by the infinite, 11, 21, 28 and 51 options, and
+                    // only when their gates were open. It reopens the 108 gate after any of them.
+                    MPA.setFourthToggle(MPA.this, true);
+
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> arg0) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Lyrics language selection
+        try {
+            // The field is named durationSpinner, but in this code it selects the lyrics language:
+            // None, Hindi or English.
+            durationSpinner = (Spinner) exitDialog.findViewById(AnimationConstants.U);
+            // Its position is restored from the static currentTrack, which the handler below sets
+            // to 0, 1 or 2.
+            durationSpinner.setSelection(currentTrack);
+
+            durationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position,
+                        long id) {
+
+                    // On selecting a spinner item
+                    MPA.setSelectedToneTitle(MPA.this, parent.getItemAtPosition(position).toString());
+
+                    // For each language exactly one of playing, started and sound-on ends up true:
+                    // None sets playing, Hindi sets started, English sets sound-on.
+                    if (MPA.getSelectedToneTitle(MPA.this).equals("None")) {
+                        MPA.setStarted(MPA.this, false);
+                        MPA.setSoundOn(MPA.this, false);
+                        MPA.setPlayBackPaused(MPA.this, true);
+                        // The hint view is hidden for "None" and shown for either language. A
+                        // title matching none of the three leaves the hint and flags unchanged.
+                        MPA.getCountView(MPA.this).setVisibility(View.INVISIBLE);
+
+                        // The track values 0, 1 and 2 follow the option order None, Hindi,
+                        // English, so reopening the dialog restores the same language.
+                        MPA.setSpeedFactor(0);
+
+                    } else if (MPA.getSelectedToneTitle(MPA.this).equals("Hindi")) {
+                        MPA.setPlayBackPaused(MPA.this, false);
+                        MPA.setSoundOn(MPA.this, false);
+                        MPA.setStarted(MPA.this, true);
+
+                        MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+
+                        MPA.setSpeedFactor(1);
+
+                    } else if (MPA.getSelectedToneTitle(MPA.this).equals("English")) {
+                        MPA.setPlayBackPaused(MPA.this, false);
+                        MPA.setStarted(MPA.this, false);
+                        MPA.setSoundOn(MPA.this, true);
+                        MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+
+                        MPA.setSpeedFactor(2);
+                    }
+
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> arg0) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Both the OK button and the back image close the dialog and resume the banner
+        try {
+            // Both close controls run the same steps: dismiss the dialog, then resume the banner
+            // if one exists. Errors are caught inside each click, so a failed dismiss or resume
+            // does not escape the listener.
+            Button exitInfoOK = (Button) exitDialog.findViewById(AnimationConstants.k);
+            exitInfoOK.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    try {
+                        MPA.getExitDialog(MPA.this).dismiss();
+                        // The banner is resumed only when an ad view exists. An activity without a
+                        // loaded banner still closes the dialog normally.
+                        if (MPA.getAdView(MPA.this) != null) {
+                            MPA.getAdView(MPA.this).resume();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            ImageView btnBack = (ImageView) exitDialog.findViewById(AnimationConstants.u);
+            btnBack.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    try {
+                        MPA.getExitDialog(MPA.this).dismiss();
+                        if (MPA.getAdView(MPA.this) != null) {
+                            MPA.getAdView(MPA.this).resume();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (IllegalStateException e) {
+            // Only IllegalStateException is caught here. Any other exception from the button
+            // lookups, such as a failed cast, leaves the method.
+            e.printStackTrace();
+        }
+    }
+    float rotationAngle;
+
+    float animProgress;
+
+    private Button playButton2;
+
+    // Static accessors for the activity's state
+    static boolean isFlagG1(MPA mpa) {
+        return mpa.flagG1;
+    }
+
+    static Rect getBounds(MPA mpa) {
+        return mpa.bounds;
+    }
+
+    static void runResetFlagsExceptChantPaused(MPA mpa) {
+        mpa.resetFlagsExceptChantPaused();
+    }
+
+    static void runUpdateState(MPA mpa) {
+        mpa.showFirstInfoDialog();
+    }
+
+    static boolean isFlagH1(MPA mpa) {
+        return mpa.flagH1;
+    }
+
+    /**
+     * Returns the array itself rather than a copy, so writes by the caller change this activity's
+     * data.
+     */
+    static int[] getItemResIds(MPA mpa) {
+        return mpa.mantraIconIds;
+    }
+
+    static void runResetFlagsExceptFlagA1(MPA mpa) {
+        mpa.resetFlagsExceptFlagA1();
+    }
+
+    static void runUpdateViews(MPA mpa) {
+        mpa.showSecondInfoDialog();
+    }
+
+    static boolean isFlagI1(MPA mpa) {
+        return mpa.flagI1;
+    }
+
+    static String[] getItemTexts(MPA mpa) {
+        return mpa.mantras;
+    }
+
+    static void runResetFlagsExceptFlagB1(MPA mpa) {
+        mpa.resetFlagsExceptFlagB1();
+    }
+
+    /**
+     * Static and declared without an initializer, so this is null until something assigns
+     * permissionsToRequest.
+     */
+    static String[] getPermissionsToRequest() {
+        return permissionsToRequest;
+    }
+
+    static boolean isFlagJ1(MPA mpa) {
+        return mpa.flagJ1;
+    }
+
+    static String[] getItemDetails(MPA mpa) {
+        return mpa.mantras;
+    }
+
+    static void runResetFlagsExceptFlagC1(MPA mpa) {
+        mpa.resetFlagsExceptFlagC1();
+    }
+
+    static int getPendingRequestCode() {
+        return pendingRequestCode;
+    }
+
+    static Button getHomeButton(MPA mpa) {
+        return mpa.homeButton;
+    }
+
+    static Button getNextButton(MPA mpa) {
+        return mpa.shareButton;
+    }
+
+    static Button getRepeatButton(MPA mpa) {
+        return mpa.closeButton;
+    }
+
+    static Animation getPulseAnimation(MPA mpa) {
+        return mpa.bounceAnimation;
+    }
+
+    static boolean isChantLoopFlag(MPA mpa) {
+        return mpa.chantLoopFlag;
+    }
+
+    static String[] getItemNames(MPA mpa) {
+        return mpa.mantraNames;
+    }
+
+    static void runResetFlagsExceptFlagD1(MPA mpa) {
+        mpa.resetFlagsExceptFlagD1();
+    }
+
+    static boolean isAdsEnabled() {
+        return adsEnabled;
+    }
+
+    static Button getActionButton(MPA mpa) {
+        return mpa.actionButton;
+    }
+
+    static boolean isFlagK1(MPA mpa) {
+        return mpa.flagK1;
+    }
+
+    static String[] getItemLabels(MPA mpa) {
+        return mpa.mantraNamesDevanagari;
+    }
+
+    static void runResetFlagsExceptFeatureFlag24(MPA mpa) {
+        mpa.resetFlagsExceptFeatureFlag24();
+    }
+
+    static boolean isAutoAdvance() {
+        return autoAdvance;
+    }
+
+    static Animation getFadeAnimation(MPA mpa) {
+        return mpa.fadeAnimation;
+    }
+
+    static boolean isFlagL1(MPA mpa) {
+        return mpa.flagL1;
+    }
+
+    static TextView getCountView(MPA mpa) {
+        return mpa.countView;
+    }
+
+    static void runResetFlagsExceptFlagF1(MPA mpa) {
+        mpa.resetFlagsExceptFlagF1();
+    }
+
+    static int getColumnCount() {
+        return columnCount;
+    }
+
+    static Button getPlayButton2(MPA mpa) {
+        return mpa.playButton2;
+    }
+
+    static boolean isFlagM1(MPA mpa) {
+        return mpa.flagM1;
+    }
+
+    static TextView getCounterView(MPA mpa) {
+        return mpa.counterView;
+    }
+
+    static void runResetFlagsExceptFlagG1(MPA mpa) {
+        mpa.resetFlagsExceptFlagG1();
+    }
+
+    static long getLastClickTime() {
+        return lastClickTime;
+    }
+
+    /**
+     * Leaves chantPausedFlag as the only false flag and turns chantStartedFlag true. Every other
+     * flag is forced back to true, whatever it held before.
+     */
+    private void resetFlagsExceptChantPaused() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = false;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    private void showFirstInfoDialog() { // First Information Dialog !!
+        // findViewById returns null when an id is absent from the inflated layout. The
+        // NullPointerException ends this method after the dialog is already shown, so the buttons
+        // after the failing lookup get no listener.
+        try {
+            // A fullscreen light theme without an action bar, so the dialog layout covers the
+            // whole screen.
+            this.infoDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, because
+            // Android rejects feature requests once content has been added.
+            this.infoDialog.requestWindowFeature(1);
+            // A colour of 0 is fully transparent, so only the layout's own background is drawn
+            // behind the content.
+            this.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.infoDialog.setContentView(LayoutIds.e);
+            this.infoDialog.setTitle("");
+            // Back presses and taps outside close the dialog without running any of the button
+            // handlers below.
+            this.infoDialog.setCanceledOnTouchOutside(true);
+            this.infoDialog.setCancelable(true);
+            // Assigned before show() so that the window picks up this animation style when it
+            // appears.
+            this.infoDialog.getWindow().getAttributes().windowAnimations = StyleIds.a;
+            this.infoDialog.show();
+
+            // Dismiss button
+            ((ImageView) this.infoDialog.findViewById(AnimationConstants.w)).setOnClickListener(new View.OnClickListener() {
+                // Closes whatever getProgressDialog returns for this activity. Dismissal does not
+                // go through infoDialog directly.
+                public void onClick(View v) { try {getProgressDialog(MPA.this).dismiss();} catch (Exception e) { e.printStackTrace();} }
+            }
+            );
+
+            ((Button) this.infoDialog.findViewById(AnimationConstants.g)).setOnClickListener(new View.OnClickListener() {
+                // finishStepTask runs before the dismiss, inside the same try. If it throws, the
+                // dialog stays open.
+                public void onClick(View v) {
+                    try {
+                        finishStepTask(MPA.this);
+                        MPA.getProgressDialog(MPA.this).dismiss();
+                    } catch (Exception e) { e.printStackTrace(); }
+                }
+            }
+            );
+        } catch (NullPointerException e) { e.printStackTrace(); }
+    }
+
+    /**
+     * Same pattern as the other reset methods: flagA1 is the only flag left false, and every other
+     * flag is forced to true. That includes chantPausedFlag, which resetFlagsExceptChantPaused
+     * sets false.
+     */
+    private void resetFlagsExceptFlagA1() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag11 = true;
+            this.featureFlag10 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = false; //Flag A1 Changed
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+    
+    private void resetFlagsExceptFlagB1() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag11 = true;
+            this.featureFlag10 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = false; //Flag B1 Changed
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    private void resetFlagsExceptFlagC1() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = false; //Flag C1 Changed
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    private void resetFlagsExceptFlagD1() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = false; //Flag D1 Changed
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    /**
+     * Here featureFlag24 is the one flag left false.
+     */
+    private void resetFlagsExceptFeatureFlag24() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = false;
+            this.flagF1 = true;
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    private void resetFlagsExceptFlagF1() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = false; //Flag F1 Changed
+            this.flagG1 = true;
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    private void resetFlagsExceptFlagG1() {
+        try {
+            this.chantStartedFlag = true;
+            this.chantPausedFlag = true;
+            this.chantLoopFlag = true;
+            this.chantMuteFlag = true;
+            this.chantFadeFlag = true;
+            this.chantVolumeFlag = true;
+            this.chantTimerFlag = true;
+            this.chantCountFlag = true;
+            this.chantRepeatFlag = true;
+            this.featureFlag10 = true;
+            this.featureFlag11 = true;
+            this.featureFlag12 = true;
+            this.featureFlag13 = true;
+            this.adLoadedFlag = true;
+            this.adVisibleFlag = true;
+            this.featureFlag16 = true;
+            this.featureFlag17 = true;
+            this.featureFlag18 = true;
+            this.featureFlag19 = true;
+            this.flagA1 = true;
+            this.flagB1 = true;
+            this.flagC1 = true;
+            this.flagD1 = true;
+            this.featureFlag24 = true;
+            this.flagF1 = true;
+            this.flagG1 = false; //Flag G1 Changed
+            this.flagH1 = true;
+            this.flagI1 = true;
+            this.flagJ1 = true;
+            this.flagK1 = true;
+            this.flagL1 = true;
+            this.flagM1 = true;
+            this.flagN1 = true;
+            this.flagO1 = true;
+            this.flagP1 = true;
+            this.flagQ1 = true;
+            this.flagR1 = true;
+            this.flagS1 = true;
+            this.flagT1 = true;
+            this.flagU1 = true;
+            this.flagV1 = true;
+            this.flagW1 = true;
+            this.flagX1 = true;
+            this.flagY1 = true;
+            this.flagZ1 = true;
+            this.exitEnabled = true;
+            this.featureFlag47 = true;
+            this.featureFlag48 = true;
+            this.featureFlag49 = true;
+            this.featureFlag50 = true;
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    /**
+     * Same window setup as showFirstInfoDialog, but it inflates LayoutIds.f and has an extra
+     * button. Calling either method overwrites infoDialog, so only the most recent dialog is
+     * reachable through that field.
+     */
+    private void showSecondInfoDialog() { // Second Information Dialog !!
+        try {
+            this.infoDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            this.infoDialog.requestWindowFeature(1);
+            this.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.infoDialog.setContentView(LayoutIds.f);
+            this.infoDialog.setTitle("");
+            this.infoDialog.setCanceledOnTouchOutside(true);
+            this.infoDialog.setCancelable(true);
+            this.infoDialog.getWindow().getAttributes().windowAnimations = StyleIds.a;
+            this.infoDialog.show();
+
+            // Dismiss button
+            ((ImageView) this.infoDialog.findViewById(AnimationConstants.w)).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try { getProgressDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
+            );
+
+            ((Button) this.infoDialog.findViewById(AnimationConstants.c)).setOnClickListener(new View.OnClickListener() {
+                // Clears the static playback state before closing the dialog. If setPlaybackActive
+                // throws, the dismiss is skipped.
+                public void onClick(View v) {
+                    try {
+                        MPA.setPlaybackActive(false);
+                        MPA.getProgressDialog(MPA.this).dismiss();
+                    } catch (Exception e) { e.printStackTrace(); }
+                }
+            }
+            );
+
+            ((Button) this.infoDialog.findViewById(AnimationConstants.g)).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {finishStepTask(MPA.this);MPA.getProgressDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
+            );
+        } catch (NullPointerException e) { e.printStackTrace(); }
+    }
+    
+    /**
+     * Pauses only chantPlayer2, chantPlayer and bellPlayer, while chantPlayer3 and bgMusicPlayer
+     * keep playing. The isPlaying checks keep pause() from being called on a player that is not
+     * started, which MediaPlayer treats as an illegal state.
+     */
+    private void pauseAllPlayers() {
+        if (chantPlayer2 != null && chantPlayer2.isPlaying()) {chantPlayer2.pause();}
+        if (chantPlayer != null && chantPlayer.isPlaying()) {chantPlayer.pause();}
+        if (bellPlayer != null && bellPlayer.isPlaying()) {bellPlayer.pause();}
+        // Pending work is stopped only after the players are paused. Either call runs only while
+        // its own flag is set.
+        if (forceRefresh) {resetSpriteEffects();}
+        if (isAnimating) {advanceMauni();}
+    }
+
+    /**
+     * Restarts the players that pauseAllPlayers may have paused. It assumes each player is still
+     * in the paused or prepared state.
+     */
+    private void resumeMediaPlayers() {
+        // chantPlayer2 restarts whenever isPaused is set, independent of lastCount. stopAllPlayers
+        // nulls chantPlayer2, so after a stop this line does nothing.
+        if (isPaused) {if (chantPlayer2 != null) {chantPlayer2.start();}}
+        if (MPA.lastCount == 0) {return;}
+        // The early return happens only when chantPlayer exists. If it is null, control falls to
+        // the next check, which cannot match while lastCount is 1.
+        if (MPA.lastCount == 1) {if (chantPlayer != null) {chantPlayer.start();return;}}
+        if (MPA.lastCount == 2 && bellPlayer != null) {bellPlayer.start();}
+    }
+
+    /**
+     * Stops every player, but only chantPlayer2 is released and cleared. The others remain
+     * allocated in the stopped state and need prepare() again before start() can succeed.
+     */
+    private void stopAllPlayers() {
+        if (chantPlayer3 != null && chantPlayer3.isPlaying()) {chantPlayer3.stop();}
+        if (bgMusicPlayer != null && bgMusicPlayer.isPlaying()) {bgMusicPlayer.stop();}
+        if (chantPlayer != null && chantPlayer.isPlaying()) {chantPlayer.stop();}
+        if (bellPlayer != null && bellPlayer.isPlaying()) {bellPlayer.stop();}
+        if (chantPlayer2 != null) {
+            // isPaused, autoAdvance and the button image are reset only when chantPlayer2 was
+            // actually playing. A paused chantPlayer2 is released below without clearing them.
+            if (chantPlayer2.isPlaying()) {chantPlayer2.stop();isPaused = false;autoAdvance = false;this.playButton2.setBackgroundResource(ResourceIds.b);}
+            // Released after the stop. The field is then nulled so later null checks skip this
+            // player.
+            chantPlayer2.release();
+            chantPlayer2 = null;
+        }
+        // The same cleanup as in pauseAllPlayers, run after all players are stopped.
+        if (forceRefresh) {resetSpriteEffects();}
+        if (isAnimating) {advanceMauni();}
+    }
+
+    /**
+     * Opens the system details screen for this app. Any failure to start it, for example when no
+     * activity handles the intent, is swallowed.
+     */
+    private void openAppSettings() {
+        try {
+            Intent permissions;
+            permissions = new Intent();
+            permissions.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            permissions.addCategory("android.intent.category.DEFAULT");
+            // The settings screen identifies the app by a package: URI built from this app's own
+            // package name.
+            permissions.setData(Uri.parse("package:" + getPackageName()));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own task.
+            permissions.addFlags(268435456);
+            // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept on the
+            // back stack after the user leaves it.
+            permissions.addFlags(1073741824);
+            // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the settings task does not appear
+            // in the recent apps list.
+            permissions.addFlags(8388608);
+            startActivity(permissions);
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+    private String selectedToneTitle;
+
+    float buttonWidth;
+    Drawable normalDrawable;
+    Drawable pressedDrawable;
+    Drawable selectedDrawable;
+    Drawable iconDrawable;
+
+    Drawable hoverDrawable;
+    Drawable focusDrawable;
+    Drawable disabledDrawable;
+    private static int tickCount;
+    private static boolean chantActive = false;
+    private static int pendingIndex = 0;
+    private static int pendingTick = 0;
+    /**
+     * showToneDialog reads pendingRequestCode, which setToneType writes; toneType is a separate
+     * field that setToneType leaves alone.
+     */
+    private static int toneType = 1;
+
+    // Asks for confirmation before applying the selected tone; the title depends on the request code.
+    private void showToneDialog() {
+        try {
+            // The ad is paused while the dialog is up. The dismiss paths that resume it repeat the
+            // null check because adView may be null.
+            if (adView != null) {
+                adView.pause();
+            }
+
+            // Each call replaces the dialog field with a new Dialog. The button handlers dismiss
+            // whatever the field holds when clicked, not the dialog they were attached to.
+            dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+
+            // requestWindowFeature must come before setContentView, or Android throws. The
+            // ColorDrawable has alpha 0, so only the layout's own background shows over the
+            // fullscreen theme.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.setContentView(LayoutIds.i);
+            dialog.setTitle("");
+            // Neither back nor a touch outside closes the dialog; the two buttons below are the
+            // only way out.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            dialog.getWindow().getAttributes().windowAnimations = StyleConstants.a;
+            dialog.show();
+
+            TextView title = (TextView) dialog.findViewById(AnimationConstants.b0);
+
+            // pendingRequestCode is written by setToneType and starts at 0. Any value outside 1 to
+            // 5 leaves the title text as the layout sets it.
+            if (pendingRequestCode == 1) {
+                String titleText = getResources().getString(StringIds.e);
+                title.setText(titleText);
+            } else if (pendingRequestCode == 2) {
+                String titleText = getResources().getString(StringIds.f);
+                title.setText(titleText);
+            } else if (pendingRequestCode == 3) {
+                String titleText = getResources().getString(StringIds.g);
+                title.setText(titleText);
+            } else if (pendingRequestCode == 4) {
+                String titleText = getResources().getString(StringIds.h);
+                title.setText(titleText);
+            } else if (pendingRequestCode == 5) {
+                String titleText = getResources().getString(StringIds.i);
+                title.setText(titleText);
+            }
+
+            // This button dismisses the dialog, resumes the ad and calls playNextTask without
+            // applying a tone. An exception at any step is printed and skips the rest, so a
+            // failure before dismiss() leaves the dialog open.
+            Button yesButton = (Button) dialog.findViewById(AnimationConstants.i);
+            yesButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        callThrottleClick(MPA.this);
+                        // getLoadingDialog reads the dialog field at click time, so the field must
+                        // still hold this dialog when the button is pressed.
+                        getLoadingDialog(MPA.this).dismiss();
+                        if(getAdView(MPA.this) != null) {
+                            getAdView(MPA.this).resume();
+                        }
+                        playNextTask(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            // This button runs the tone action chosen by getPendingRequestCode(), then in most branches
+            // dismisses the dialog and moves on.
+            Button noButton = (Button) dialog.findViewById(AnimationConstants.l);
+            noButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The new thread only posts back to the UI thread, so every branch below,
+                    // including the Toasts, dismiss() and startActivity, runs on the main thread.
+                    // Because it is posted, it runs after this click handler has returned.
+                    Thread t = new Thread() {
+                        @Override
+                        public void run() {
+                            MPA.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        callThrottleClick(MPA.this);
+                                        // The action and the title are both picked by
+                                        // pendingRequestCode, which setToneType writes. A value
+                                        // outside 1 to 5 matches no branch,
+                                        // and since the dialog cannot be cancelled, it then stays
+                                        // open.
+                                        if (getPendingRequestCode() == 1) {
+                                            // currentIndex must be a valid index into
+                                            // getItemResIds(). Otherwise the lookup throws before
+                                            // dismiss(), the catch below only prints it, and the
+                                            // dialog stays open with the ad still paused. The
+                                            // Toast shows only when saveRingtone returns true, but
+                                            // the dialog is dismissed either way.
+                                            if (MPA.this.saveRingtone(getItemResIds(MPA.this)[getSelectedIndex(MPA.this)])) {
+                                                Toast.makeText(getApplicationContext(), "Ringtone has been set!", Toast.LENGTH_SHORT).show();
+                                            }
+                                            getLoadingDialog(MPA.this).dismiss();
+                                            if(getAdView(MPA.this) != null) {
+                                                getAdView(MPA.this).resume();
+                                            }
+                                            playNextTask(MPA.this);
+                                        } else if (getPendingRequestCode() == 2) {
+                                            if (callCheckSelection(MPA.this, getItemResIds(MPA.this)[getSelectedIndex(MPA.this)])) {
+                                                Toast.makeText(getApplicationContext(), "Alarm tone has been set!", Toast.LENGTH_SHORT).show();
+                                            }
+                                            // Unlike branches 1, 4 and 5, this branch does not
+                                            // resume the ad view. The dialog is dismissed and
+                                            // playNextTask runs before the alarm screen is
+                                            // requested.
+                                            getLoadingDialog(MPA.this).dismiss();
+                                            playNextTask(MPA.this);
+                                            // Starting an Activity from the application context
+                                            // needs FLAG_ACTIVITY_NEW_TASK, or Android throws.
+                                            // ActivityNotFoundException is caught so a device with
+                                            // no app for ACTION_SET_ALARM only misses the alarm
+                                            // screen; the dismissal above has already happened.
+                                            Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
+                                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            try {
+                                                getApplicationContext().startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                e.printStackTrace();
+                                            }
+                                        } else if (getPendingRequestCode() == 3) {
+                                            // This branch neither dismisses the dialog, resumes
+                                            // the ad view, nor calls playNextTask; only
+                                            // pickContactFrom runs.
+                                            pickContactFrom(MPA.this);
+                                        } else if (getPendingRequestCode() == 4) {
+                                            if (setRingtoneFrom(MPA.this, getItemResIds(MPA.this)[getSelectedIndex(MPA.this)])) {
+                                                Toast.makeText(getApplicationContext(), "Notification tone has been set!", Toast.LENGTH_SHORT).show();
+                                            }
+                                            getLoadingDialog(MPA.this).dismiss();
+                                            if(getAdView(MPA.this) != null) {
+                                                getAdView(MPA.this).resume();
+                                            }
+                                            playNextTask(MPA.this);
+                                        } else if (getPendingRequestCode() == 5) {
+                                            // No Toast here; the result of finishSelection is not
+                                            // checked.
+                                            finishSelection(MPA.this);
+                                            getLoadingDialog(MPA.this).dismiss();
+                                            if(getAdView(MPA.this) != null) {
+                                                getAdView(MPA.this).resume();
+                                            }
+                                            playNextTask(MPA.this);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            });
+                        }
+                    };
+                    t.start();
+                }
+            });
+        } catch (Exception e) {
+            // A failure after show(), such as a missing view id making a button null, leaves the
+            // dialog on screen without listeners on the later buttons.
+            e.printStackTrace();
+        }
+    }
+    static boolean getItemEnabled32(MPA mpa) {
+        return mpa.flagN1;
+    }
+    static TextView getMantraTextView(MPA mpa) {
+        return mpa.titleText;
+    }
+
+    /**
+     * Runs the reset on the given instance only; the flags are instance fields, so other instances
+     * keep their own.
+     */
+    static void callResetExcept26(MPA mpa) {
+        mpa.resetItemEnabledExcept26();
+    }
+
+    /**
+     * Reset to 0 by both counter resets.
+     */
+    static long getElapsedTime() {
+        return elapsedTime;
+    }
+
+    // Enables every item except item 26.
+    private void resetItemEnabledExcept26() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = false;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Shows the text and counter views and restarts counting.
+    private void showCounterViews() {
+        try {
+            // While isPlaying is true the scroll and description views keep their current
+            // visibility. The counter views are shown either way, and the counters are reset after
+            // the views change.
+            if (!isPlaying) {
+                scrollView.setVisibility(View.VISIBLE);
+                countView.setVisibility(View.VISIBLE);
+            }
+            counterView.setVisibility(View.VISIBLE);
+            countText.setVisibility(View.VISIBLE);
+            resetCounters();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the array itself, so a caller's changes to its elements are seen by this instance.
+     */
+    static int[] getIndexArray(MPA mpa) {
+        return mpa.mantraAudioIds;
+    }
+    static boolean getItemEnabled33(MPA mpa) {
+        return mpa.flagO1;
+    }
+    static TextView getFooterView(MPA mpa) {
+        return mpa.countText;
+    }
+    static void callResetExcept27(MPA mpa) {
+        mpa.resetItemEnabledExcept27();
+    }
+    /**
+     * Returns clickCount, which resetCounters sets back to 0.
+     */
+    static int getToneKind() {
+        return clickCount;
+    }
+
+    // Enables every item except item 27.
+    private void resetItemEnabledExcept27() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = false;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static int getSelectedIndex(MPA mpa) {
+        return mpa.currentIndex;
+    }
+    static boolean getItemEnabled34(MPA mpa) {
+        return mpa.flagP1;
+    }
+    static TimeFormatter getMediaHelper(MPA mpa) {
+        return mpa.mediaHelper;
+    }
+    static void callResetExcept28(MPA mpa) {
+        mpa.resetItemEnabledExcept28();
+    }
+    /**
+     * Reset to 0 together with the other counters by resetCounters and resetCountersIfOverLimit.
+     */
+    static int getCompletedCount() {
+        return completedCount;
+    }
+
+    // Enables every item except item 28.
+    private void resetItemEnabledExcept28() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = false;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Resets the repetition counter and the timing state.
+    private void resetCounters() {
+        // loopLimit is not reset, so whatever limit is in force survives this call.
+        try {
+            columnCount = 1;
+            lastPlayTime = 0L;
+            lastClickTime = 0L;
+            elapsedTime = 0L;
+            clickCount = 0;
+            countMode = 0;
+            completedCount = 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static Dialog getAlertDialog(MPA mpa) {
+        return mpa.alertDialog;
+    }
+    static boolean getItemEnabled35(MPA mpa) {
+        return mpa.flagQ1;
+    }
+    /**
+     * The value must stay a valid index into the tone id array, since the tone dialog indexes it
+     * without a bounds check.
+     */
+    static void setSelectedIndex(MPA mpa, int i) {
+        mpa.currentIndex = i;
+    }
+    static void callResetExcept2(MPA mpa) {
+        mpa.resetItemEnabledExcept2();
+    }
+
+    /**
+     * Returns loopLimit, the bound resetCountersIfOverLimit compares columnCount against.
+     */
+    static int getTargetCount() {
+        return loopLimit;
+    }
+
+    // Enables every item except item 2.
+    private void resetItemEnabledExcept2() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = false;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Restarts counting once the repetition counter has passed the loop limit.
+    private void resetCountersIfOverLimit() {
+        try {
+            // Strictly greater: a columnCount equal to loopLimit is still within range and is
+            // kept.
+            if (columnCount > loopLimit) {
+                columnCount = 1;
+                lastPlayTime = 0L;
+                lastClickTime = 0L;
+                elapsedTime = 0L;
+                clickCount = 0;
+                countMode = 0;
+                completedCount = 0;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static void updateControls(MPA mpa) {
+        mpa.resetCounters();
+    }
+
+    static void prepareCountedRepeat(MPA mpa) {
+        mpa.resetCountersIfOverLimit();
+    }
+
+    static Dialog getExitDialog(MPA mpa) {
+        return mpa.exitDialog;
+    }
+    static boolean getItemEnabled36(MPA mpa) {
+        return mpa.flagR1;
+    }
+    /**
+     * Writes selectedToneTitle, which getSelectedToneTitle returns.
+     */
+    static void setSelectedToneTitle(MPA mpa, String title) {
+        mpa.selectedToneTitle = title;
+    }
+    static void callResetExcept29(MPA mpa) {
+        mpa.resetItemEnabledExcept29();
+    }
+    /**
+     * currentPosition is not cleared by either counter reset.
+     */
+    static int getLimitCount() {
+        return currentPosition;
+    }
+
+    // Enables every item except item 29.
+    private void resetItemEnabledExcept29() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = false;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static Dialog getProgressDialog(MPA mpa) {
+        return mpa.infoDialog;
+    }
+    static boolean getItemEnabled37(MPA mpa) {
+        return mpa.flagS1;
+    }
+    /**
+     * Writes mantraName, which getNotificationTitle returns.
+     */
+    static void setNotificationTitle(MPA mpa, String title) {
+        mpa.mantraName = title;
+    }
+    static void callResetExcept30(MPA mpa) {
+        mpa.resetItemEnabledExcept30();
+    }
+    /**
+     * Writes pendingRequestCode, which picks the title in showToneDialog; it must be set before
+     * that dialog is shown to take effect.
+     */
+    static void setToneType(int i) {
+        MPA.pendingRequestCode = i;
+    }
+
+    // Enables every item except item 30.
+    private void resetItemEnabledExcept30() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = false;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static Dialog getLoadingDialog(MPA mpa) {
+        return mpa.dialog;
+    }
+    static boolean getItemEnabled38(MPA mpa) {
+        return mpa.flagT1;
+    }
+    /**
+     * Writes repeatMode on the given instance.
+     */
+    static void setRingtoneTitle(MPA mpa, String title) {
+        mpa.repeatMode = title;
+    }
+
+    static String getRingtoneTitle(MPA mpa) {
+        return mpa.repeatMode;
+    }
+
+    static void callResetExcept31(MPA mpa) {
+        mpa.resetItemEnabledExcept31();
+    }
+
+    /**
+     * Writes the static adsEnabled, shared by all instances, not the instance field autoPlay.
+     */
+    static void setAutoPlay(boolean b) {
+        adsEnabled = b;
+    }
+
+    // Enables every item except item 31.
+    private void resetItemEnabledExcept31() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = false;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static boolean getItemEnabled3(MPA mpa) {
+        return mpa.chantMuteFlag;
+    }
+
+    /**
+     * Writes alarmTitle on the given instance.
+     */
+    static void setAlarmTitle(MPA mpa, String title) {
+        mpa.alarmTitle = title;
+    }
+    static void callResetExcept32(MPA mpa) {
+        mpa.resetItemEnabledExcept32();
+    }
+    /**
+     * Writes the static contactsFlag, shared by all instances.
+     */
+    static void setPlaybackActive(boolean b) {
+        contactsFlag = b;
+    }
+
+    // Enables every item except item 32.
+    private void resetItemEnabledExcept32() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = false;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static String getSelectedToneTitle(MPA mpa) {
+        return mpa.selectedToneTitle;
+    }
+    static boolean getItemEnabled39(MPA mpa) {
+        return mpa.flagU1;
+    }
+    /**
+     * Writes the instance field autoPlay, which starts true.
+     */
+    static void setSoundOn(MPA mpa, boolean b) {
+        mpa.autoPlay = b;
+    }
+
+    static boolean getPaused(MPA mpa) {
+        return autoPlay;
+    }
+
+    static void callResetExcept33(MPA mpa) {
+        mpa.resetItemEnabledExcept33();
+    }
+
+    /**
+     * Writes the static muted, shared by all instances.
+     */
+    static void setMuted(boolean b) {
+        isPaused = b;
+    }
+
+    // Enables every item except item 33.
+    private void resetItemEnabledExcept33() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = false;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    static String getNotificationTitle(MPA mpa) {
+        return mpa.mantraName;
+    }
+    static boolean getItemEnabled40(MPA mpa) {
+        return mpa.flagV1;
+    }
+    /**
+     * Writes isHapticOn on the given instance.
+     */
+    static void setStarted(MPA mpa, boolean b) {
+        mpa.isHapticOn = b;
+    }
+
+    static boolean getPausedFlag(MPA mpa) {
+        return mpa.isHapticOn;
+    }
+
+    static void callResetExcept34(MPA mpa) {
+        mpa.selectSlot34();
+    }
+
+
+    private SpriteEffect mantraIcon, mantraItem;
+    private SlideAnimation ya;
+    private RelativeLayout layoutMain;
+    private LinearLayout appTitle;
+    private Button repeatButton;
+    private Animation sequentialAnimation;
+    private boolean flashCapable = false;
+    private boolean isDemon = true;
+    /**
+     * There are seven color resources, so any index into this array must stay in 0..6.
+     */
+    private final int[] mauniColor = {ResourceIds.mauniColor1, ResourceIds.mauniColor2, ResourceIds.mauniColor3, ResourceIds.mauniColor4, ResourceIds.mauniColor5, ResourceIds.mauniColor6, ResourceIds.mauniColor7};
+    Drawable baseDrawable, mantraTransform1, mantraTransform2, mantraTransform3, mantraTransform4;
+    Drawable mantraTransform5, mantraTransform6, mantraTransform7, mantraTransform8;
+    Drawable mantraTransform9, mantraTransform10;
+    Bitmap deityImage;
+
+    /**
+     * This writes static state, so the value applies to every MPA instance, not just one activity.
+     */
+    static void setSharedFlag(boolean value) {
+        autoAdvance = value;
+    }
+
+    // Opens every slot except slot 34.
+    private void selectSlot34() {
+        // Each selectSlot method writes all fifty flags, so afterwards exactly one is false
+        // whatever the previous state was. Adding a slot means adding its line to every one of
+        // these methods.
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = false;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    /**
+     * These static helpers take the instance explicitly, so other classes in the package can read
+     * or write its private fields. A null argument throws NullPointerException.
+     */
+    static String mantraTitleOf(MPA mpa) {
+        return mpa.alarmTitle;
+    }
+
+    static boolean isSlotOpen41(MPA mpa) {
+        return mpa.flagW1;
+    }
+
+    static void setPlayBackPaused(MPA mpa, boolean value) {
+        mpa.isPlaying = value;
+    }
+
+    /**
+     * This is a package-level bridge to a private method. Each callSelectSlot helper forwards to
+     * the matching selectSlot method with no checks of its own.
+     */
+    static void callSelectSlot35(MPA mpa) {
+        mpa.selectSlot35();
+    }
+
+    static void setCurrentCount(int value) {
+        columnCount = value;
+    }
+
+    // Opens every slot except slot 35.
+    private void selectSlot35() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = false;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static String mantraNameOf(MPA mpa) {
+        return mpa.mantraName;
+    }
+
+    static boolean isSlotOpen42(MPA mpa) {
+        return mpa.flagX1;
+    }
+
+    static void setMantraComplete(MPA mpa, boolean value) {
+        mpa.completed = value;
+    }
+
+    static void callSelectSlot36(MPA mpa) {
+        mpa.selectSlot36();
+    }
+
+    static void setFirstTimestamp(long value) {
+        lastPlayTime = value;
+    }
+
+    // Opens every slot except slot 36.
+    private void selectSlot36() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = false;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static Button actionButtonOf(MPA mpa) {
+        return mpa.actionButton;
+    }
+
+    static boolean isSlotOpen43(MPA mpa) {
+        return mpa.flagY1;
+    }
+
+    static void setMode(MPA mpa, boolean value) {
+        mpa.isMusicEnabled = value;
+    }
+
+    static void callSelectSlot37(MPA mpa) {
+        mpa.selectSlot37();
+    }
+
+    static void setSecondTimestamp(long value) {
+        elapsedTime = value;
+    }
+
+    // Opens every slot except slot 37.
+    private void selectSlot37() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = false;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static Button infoButtonOf(MPA mpa) {
+        return mpa.infoButton;
+    }
+
+    static boolean isSlotOpen44(MPA mpa) {
+        return mpa.flagZ1;
+    }
+
+    static void setFirstToggle(MPA mpa, boolean value) {
+        mpa.featureFlag51 = value;
+    }
+
+    static void callSelectSlot38(MPA mpa) {
+        mpa.selectSlot38();
+    }
+
+    static void setTargetCount(int value) {
+        loopLimit = value;
+    }
+
+    // Opens every slot except slot 38.
+    private void selectSlot38() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = false;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isRepeatOn(MPA mpa) {
+        return mpa.forceRefresh;
+    }
+
+    static boolean isSlotOpen45(MPA mpa) {
+        return mpa.exitEnabled;
+    }
+
+    static void setSecondToggle(MPA mpa, boolean value) {
+        mpa.featureFlag52 = value;
+    }
+
+    static void callSelectSlot03(MPA mpa) {
+        mpa.selectSlot03();
+    }
+
+    static void setSpeedFactor(int value) {
+        currentTrack = value;
+    }
+
+    // Opens every slot except slot 3.
+    private void selectSlot03() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = false;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isDemon(MPA mpa) {
+        return mpa.isDemon;
+    }
+
+    static boolean isSlotOpen46(MPA mpa) {
+        return mpa.featureFlag47;
+    }
+
+    static void setThirdToggle(MPA mpa, boolean value) {
+        mpa.featureFlag53 = value;
+    }
+
+    static void callSelectSlot39(MPA mpa) {
+        mpa.selectSlot39();
+    }
+
+    static void setSavedPosition(int value) {
+        currentPosition = value;
+    }
+
+    // Opens every slot except slot 39.
+    private void selectSlot39() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = false;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isFlashCapable(MPA mpa) {
+        return mpa.flashCapable;
+    }
+
+    static boolean isSlotOpen47(MPA mpa) {
+        return mpa.featureFlag48;
+    }
+
+    static void setFourthToggle(MPA mpa, boolean value) {
+        mpa.featureFlag54 = value;
+    }
+
+    static void callSelectSlot40(MPA mpa) {
+        mpa.selectSlot40();
+    }
+
+    static void setSavedState(int value) {
+        callState = value;
+    }
+
+    // Opens every slot except slot 40.
+    private void selectSlot40() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = false;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isAutoFlash(MPA mpa) {
+        return mpa.isAnimating;
+    }
+
+    static boolean isSlotOpen48(MPA mpa) {
+        return mpa.featureFlag49;
+    }
+
+    static void callSelectSlot41(MPA mpa) {
+        mpa.selectSlot41();
+    }
+
+    static void setSavedOffset(int value) {
+        lastCount = value;
+    }
+
+    // Opens every slot except slot 41.
+    private void selectSlot41() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = false;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isPlayBackPaused(MPA mpa) {
+        return mpa.isPlaying;
+    }
+
+    static boolean isSlotOpen04(MPA mpa) {
+        return mpa.chantFadeFlag;
+    }
+
+    static void setMantra(MPA mpa, SpriteEffect value) {
+        mpa.imageLoaderMain = value;
+    }
+
+    static void callSelectSlot42(MPA mpa) {
+        mpa.selectSlot42();
+    }
+
+    private void InfoClick() {
+        // Any failure while building or showing the dialog is printed and swallowed, so the info
+        // dialog simply does not appear.
+        try { AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(StringIds.infoTitle);
+            builder.setMessage(StringIds.infoMessage);
+            builder.setCancelable(true);
+            // The neutral button only cancels. Since the builder is cancelable, back or an outside
+            // touch closes the dialog the same way.
+            builder.setNeutralButton(StringIds.infoButtonText, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.cancel();
+                }
+            });Dialog dialog = builder.create();
+            dialog.show();
+        } catch (Exception error) { error.printStackTrace();  }
+    }
+
+    // Opens every slot except slot 42.
+    private void selectSlot42() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = false;
+            flagY1 = true;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isSlotOpen49(MPA mpa) {
+        return mpa.featureFlag50;
+    }
+
+    static void setNextMantra(MPA mpa, SpriteEffect value) {
+        mpa.buttonOne = value;
+    }
+
+    static void callSelectSlot43(MPA mpa) {
+        mpa.selectSlot43();
+    }
+
+    /**
+     * This starts the title slide and pulse, swaps the play button for back and home, and halts
+     * the spin loop. advanceMauni reverses each of these steps.
+     */
+    private  void DoubleStart() {
+        try {
+            float width = Resources.getSystem().getDisplayMetrics().widthPixels;
+                cancelButton.setBackgroundResource(ResourceIds.mute);
+                playButton.setVisibility(View.INVISIBLE);
+                animationHandler.removeCallbacks(animationRunnable);
+                // This empties animationHandler entirely before the title slide starts, so the spin
+                // loop and the slide never run together. fadeHandler is separate and keeps its
+                // queue.
+                animationHandler.removeCallbacksAndMessages(null);
+                // The second argument is 30% of the full display width in pixels; a 1080 px wide
+                // screen gives 324.0. The width comes from Resources.getSystem(), so it reflects
+                // the whole display rather than this activity's window.
+                ya = new SlideAnimation(appTitle, (float) ((width) * 0.3));
+                ya.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {}
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {}
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {}
+                });
+                // One pass of the slide lasts 6 s.
+                ya.setDuration(6000L);
+                ya.setStartOffset(-10L);
+                // With fill-after enabled, the last transform stays applied between repeats and
+                // after the animation stops, until clearAnimation resets the view.
+                ya.setFillAfter(true);
+                ya.setFillEnabled(true);
+                // A repeat count of -1 is Animation.INFINITE, so the slide never ends on its own.
+                // onAnimationEnd stays empty because only clearAnimation in advanceMauni stops it.
+                ya.setRepeatCount(-1);
+                ya.setRepeatMode(-1);
+                ya.setInterpolator(new LinearInterpolator());
+                backButton.setVisibility(View.VISIBLE);
+                homeButton.setVisibility(View.VISIBLE);
+                appTitle.setAnimation(ya);
+                appTitle.startAnimation(ya);
+                // The first pulse fires 100 ms after the slide starts. advanceMauni removes it
+                // along with everything else on fadeHandler.
+                fadeHandler.postDelayed(pulseRunnable, 100L);
+                // Set last, so if any step above throws, the catch leaves isAnimating as it was and
+                // the flag never claims the slide is running when it failed to start.
+                isAnimating = true;
+        } catch (Exception error) { error.printStackTrace();  }
+    }
+
+    // Opens every slot except slot 43.
+    private void selectSlot43() {
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+            chantMuteFlag = true;
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+            featureFlag10 = true;
+            featureFlag11 = true;
+            featureFlag12 = true;
+            featureFlag13 = true;
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+            flagD1 = true;
+            featureFlag24 = true;
+            flagF1 = true;
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = false;
+            flagZ1 = true;
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+            featureFlag49 = true;
+            featureFlag50 = true;
+        } catch (Exception error) { error.printStackTrace(); }
+    }
+
+    static boolean isMantraComplete(MPA mpa) {
+        return mpa.completed;
+    }
+
+    static boolean isSlotOpen05(MPA mpa) {
+        return mpa.chantVolumeFlag;
+    }
+
+    /**
+     * This stores the caller's Rect object itself rather than a copy, so later changes the caller
+     * makes to it show through r.
+     */
+    static void setTouchRect(MPA mpa, Rect rect) {
+        mpa.bounds = rect;
+    }
+
+    static void callApplySelection(MPA mpa) {
+        mpa.dispatchStepAction();
+    }
+
+    /**
+     * This undoes DoubleStart step by step: it stops the title slide and pulse, hides back and
+     * home, restores the unmute icon and play button, and resumes the spin loop. Calling it when
+     * nothing is running only re-posts the spin and resets the views.
+     */
+    private  void advanceMauni() {
+        try { appTitle.clearAnimation();
+            fadeHandler.removeCallbacks(pulseRunnable);
+            // Passing null drops every pending callback and message on fadeHandler, not only
+            // pulseRunnable. Anything else posted to this handler is lost here too.
+            fadeHandler.removeCallbacksAndMessages(null);
+            backButton.setVisibility(View.INVISIBLE);
+            homeButton.setVisibility(View.INVISIBLE);
+            // This restores the unmute icon that DoubleStart replaced with the mute one.
+            cancelButton.setBackgroundResource(ResourceIds.unmute);
+            playButton.setVisibility(View.VISIBLE);
+            // The spin loop lives on its own handler, so clearing fadeHandler just above does not
+            // cancel it, and it restarts 100 ms after the title animation is cleared.
+            animationHandler.postDelayed(animationRunnable, 100L);
+            isAnimating = false;
+        } catch (Exception error) { error.printStackTrace();  }
+    }
+
+    static void advanceTrack(MPA mpa) {
+        mpa.advanceMauni();
+    }
+
+
+    private static int sharedCounter = 0;
+
+    /**
+     * Sets every flag to true, except flagZ1, which is set to false.
+     */
+    private void resetOptions() {
+
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+
+            chantMuteFlag = true;
+
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+
+            chantCountFlag = true;
+            chantRepeatFlag = true;
+
+            featureFlag10 = true;
+
+            featureFlag11 = true;
+            featureFlag12 = true;
+
+            featureFlag13 = true;
+
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+
+
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+
+
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+
+            flagD1 = true;
+
+            featureFlag24 = true;
+
+            flagF1 = true;
+
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            // This false, with exitEnabled left true, is the only difference from
+            // resetOptionsExceptA1.
+            flagZ1 = false;
+
+            exitEnabled = true;
+            featureFlag47 = true;
+            featureFlag48 = true;
+
+            featureFlag49 = true;
+
+
+            featureFlag50 = true;
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+    /**
+     * Static helpers that read or act on a given instance.
+     */
+    static boolean getMusicEnabled(MPA activity) {
+        return activity.isMusicEnabled;
+    }
+
+    static boolean getChantTimerFlag(MPA activity) {
+        return activity.chantTimerFlag;
+    }
+
+    static void runSlideAnimation(MPA activity) {
+        activity.DoubleStart();
+    }
+
+    static void applyResetOptionsExceptA1(MPA activity) {
+        activity.resetOptionsExceptA1();
+    }
+
+    /**
+     * Sets every flag to true, except exitEnabled, which is set to false.
+     */
+    private void resetOptionsExceptA1() {
+
+        try {
+            chantStartedFlag = true;
+            chantPausedFlag = true;
+            chantLoopFlag = true;
+
+            chantMuteFlag = true;
+
+            chantFadeFlag = true;
+            chantVolumeFlag = true;
+            chantTimerFlag = true;
+
+            chantCountFlag = true;
+
+            chantRepeatFlag = true;
+
+            featureFlag10 = true;
+
+            featureFlag11 = true;
+            featureFlag12 = true;
+
+            featureFlag13 = true;
+
+            adLoadedFlag = true;
+            adVisibleFlag = true;
+
+
+            featureFlag16 = true;
+            featureFlag17 = true;
+            featureFlag18 = true;
+            featureFlag19 = true;
+
+
+            flagA1 = true;
+            flagB1 = true;
+            flagC1 = true;
+
+            flagD1 = true;
+
+            featureFlag24 = true;
+
+            flagF1 = true;
+
+            flagG1 = true;
+            flagH1 = true;
+            flagI1 = true;
+
+            flagJ1 = true;
+            flagK1 = true;
+            flagL1 = true;
+            flagM1 = true;
+            flagN1 = true;
+            flagO1 = true;
+            flagP1 = true;
+            flagQ1 = true;
+            flagR1 = true;
+            flagS1 = true;
+            flagT1 = true;
+            flagU1 = true;
+            flagV1 = true;
+            flagW1 = true;
+            flagX1 = true;
+            flagY1 = true;
+            flagZ1 = true;
+
+            // This false, with flagZ1 left true, is the only difference from resetOptions.
+            exitEnabled = false;
+            featureFlag47 = true;
+            featureFlag48 = true;
+
+            featureFlag49 = true;
+
+
+            featureFlag50 = true;
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+    }
+
+
+    /**
+     * Copies the current mantra's raw audio to the app's Alarms folder, registers it in MediaStore
+     * as an alarm and makes it the default alarm. Returns false on an I/O failure while reading,
+     * writing or copying, or on a NullPointerException. Any other runtime exception reaches the
+     * caller.
+     */
+    private boolean saveAlarmTone(int i) {
+
+        OutputStream os;
+        InputStream is;
+        ContentValues values = null;
+        byte[] buff;
+
+        try {
+            is = getBaseContext().getResources().openRawResource(mantraIconIds[currentIndex]);
+            try {
+                buff = new byte[is.available()];
+                is.read(buff);
+                is.close();
+            } catch (IOException e) {
+                return false;
+            }
+
+
+            // If mantraNames[currentIndex] is "X", the file is "X.mp3" in the app's external
+            // Alarms folder. FileOutputStream truncates it, so saving the same mantra again
+            // overwrites the earlier copy.
+            String filename = mantraNames[currentIndex] + ".mp3";
+            File pathDir = new File(getExternalFilesDir(Environment.DIRECTORY_ALARMS), filename);
+            String pathFile = pathDir.getPath();
+
+
+            try {
+                if (!pathDir.exists()) {
+                    pathDir.createNewFile();
+                }
+
+                os = new FileOutputStream(pathFile);
+
+                os.write(buff);
+
+                os.flush();
+
+                os.close();
+            } catch (FileNotFoundException e) {
+                return false;
+            } catch (IOException e) {
+                return false;
+            }
+
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(pathFile)));
+
+
+            File mediaFile = new File(pathFile);
+
+
+            ContentResolver resolver = getApplicationContext().getContentResolver();
+
+
+            values = new ContentValues();
+
+            // On Q and later the row is placed by RELATIVE_PATH and its bytes are written through
+            // the resolver. Earlier versions point the row at the saved file through DATA.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");//mime type
+
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_ALARMS);
+            } else {
+                values.put(MediaStore.MediaColumns.DATA, mediaFile.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.TITLE, filename);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");//mime type
+
+            }
+            values.put(MediaStore.Audio.Media.IS_ALARM, true);
+
+            Uri resUri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Only on API 29 exactly are rows whose TITLE equals the bare mantra name, without
+                // ".mp3", removed before the insert. Later versions insert without deleting
+                // anything.
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+                    resolver.delete(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), MediaStore.MediaColumns.TITLE + " = ?", new String[]{mantraNames[currentIndex]});
+                }
+
+                resUri = resolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
+
+
+                if (resUri != null) {
+
+                    // copy the saved file into the new MediaStore entry
+                    try (OutputStream outputStream = resolver.openOutputStream(resUri)) {
+
+                        // The length is cast to int, so this whole-file copy assumes the saved
+                        // file is under 2 GiB.
+                        int size = (int) mediaFile.length();
+                        byte[] bytes = new byte[size];
+                        try {
+                            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(mediaFile));
+                            buf.read(bytes, 0, bytes.length);
+                            buf.close();
+
+                            outputStream.write(bytes);
+                            outputStream.close();
+                            outputStream.flush();
+
+
+                        } catch (IOException e) {
+                            return false;
+                        }
+                    } catch (Exception e) {
+
+                        return false;
+
+                    }
+                } else {
+                    // When the MediaStore insert yields no row, the method reports success without
+                    // touching the default alarm.
+                    return true;
+                }
+
+                try {
+                    // Writing the default alarm needs the WRITE_SETTINGS grant on API 23 and
+                    // later. Without it this call throws, the catch only logs, and the method
+                    // still returns true with the file saved and the MediaStore row inserted.
+                    RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_ALARM, resUri);
+
+                    if (resUri != null) { // for TYPE_ALARM
+                        Settings.System.putString(resolver, Settings.System.ALARM_ALERT, resUri.toString());
+                    }
+
+
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+            } else {
+                // Before Q the row points at the file through DATA, so any existing row for the
+                // same absolute path is deleted first. Saving the same mantra again then leaves
+                // one row, not two.
+                resUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
+                if (resUri != null) {
+                    resolver.delete(resUri, MediaStore.MediaColumns.DATA + "=?", new String[]{mediaFile.getAbsolutePath()});
+                }
+
+                Uri newUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
+                if (newUri != null) {
+                    Uri insertedRingtoneUri = resolver.insert(newUri, values);
+
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_ALARM, insertedRingtoneUri);
+
+                        if (insertedRingtoneUri != null) { // for TYPE_ALARM
+                            Settings.System.putString(resolver, Settings.System.ALARM_ALERT, insertedRingtoneUri.toString());
+                        }
+
+
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
+                }
+
+            }
+
+
+            return true;
+        } catch (NullPointerException e) {
+            return false;
+        }
+
+    }
+
+
+    /**
+     * Same steps as saveAlarmTone, but the file goes to the Ringtones folder, the row is flagged
+     * IS_RINGTONE, and the default ringtone is set. The same false and true results apply.
+     */
+    public boolean saveRingtone(int i) {
+
+        OutputStream os;
+        InputStream is;
+        ContentValues values = null;
+        byte[] buff;
+
+        try {
+            is = getBaseContext().getResources().openRawResource(mantraIconIds[currentIndex]);
+            try {
+                buff = new byte[is.available()];
+                is.read(buff);
+                is.close();
+            } catch (IOException e) {
+                return false;
+            }
+
+
+            String filename = mantraNames[currentIndex] + ".mp3";
+            File pathDir = new File(getExternalFilesDir(Environment.DIRECTORY_RINGTONES), filename);
+            String pathFile = pathDir.getPath();
+
+
+            try {
+                if (!pathDir.exists()) {
+                    pathDir.createNewFile();
+                }
+
+                os = new FileOutputStream(pathFile);
+
+                os.write(buff);
+
+                os.flush();
+
+                os.close();
+            } catch (FileNotFoundException e) {
+                return false;
+            } catch (IOException e) {
+                return false;
+            }
+
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(pathFile)));
+
+
+            File mediaFile = new File(pathFile);
+
+
+            ContentResolver resolver = getApplicationContext().getContentResolver();
+
+
+            values = new ContentValues();
+
+            // Unlike the alarm path, the Q branch here also sets TITLE, using the file name with
+            // its ".mp3".
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.TITLE, filename);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");//mime type
+
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+            } else {
+                values.put(MediaStore.MediaColumns.DATA, mediaFile.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.TITLE, filename);
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");//mime type
+
+            }
+            values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+
+            Uri resUri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+                    resolver.delete(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), MediaStore.MediaColumns.TITLE + " = ?", new String[]{mantraNames[currentIndex]});
+                }
+
+                resUri = resolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
+
+
+                if (resUri != null) {
+
+                    // copy the saved file into the new MediaStore entry
+                    try (OutputStream outputStream = resolver.openOutputStream(resUri)) {
+
+                        int size = (int) mediaFile.length();
+                        byte[] bytes = new byte[size];
+                        try {
+                            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(mediaFile));
+                            buf.read(bytes, 0, bytes.length);
+                            buf.close();
+
+                            outputStream.write(bytes);
+                            outputStream.close();
+                            outputStream.flush();
+
+
+                        } catch (IOException e) {
+                            return false;
+                        }
+                    } catch (Exception e) {
+
+                        return false;
+
+                    }
+                } else {
+                    // When the MediaStore insert yields no row, the method reports success without
+                    // touching the default ringtone.
+                    return true;
+                }
+
+                try {
+                    // Writing the default ringtone needs the WRITE_SETTINGS grant on API 23 and
+                    // later. A refusal is only logged here, and the method still returns true.
+                    RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, resUri);
+
+                    if (resUri != null) {
+                        Settings.System.putString(resolver, Settings.System.RINGTONE, resUri.toString());
+                    }
+
+
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+            } else {
+                // As with the alarm, the old row for this path is removed so a repeat save
+                // replaces it instead of adding a second row.
+                resUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
+                if (resUri != null) {
+                    resolver.delete(resUri, MediaStore.MediaColumns.DATA + "=?", new String[]{mediaFile.getAbsolutePath()});
+                }
+
+                Uri newUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
+                if (newUri != null) {
+                    Uri insertedRingtoneUri = resolver.insert(newUri, values);
+
+                    try {
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, insertedRingtoneUri);
+
+                        if (insertedRingtoneUri != null) {
+                            Settings.System.putString(resolver, Settings.System.RINGTONE, insertedRingtoneUri.toString());
+                        }
+
+
+                    } catch (Throwable t) {
+                        t.printStackTrace();
+                    }
+                }
+
+            }
+
+
+            return true;
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+
+    /**
+     * Plays mantraIconIds[filepath] through chantPlayer2. Preparation is asynchronous, so the
+     * start, the playing background and the first progress check all wait for onPrepared.
+     */
+    public void playRawResource(int filepath) {
+        AssetFileDescriptor afd = getResources().openRawResourceFd(mantraIconIds[filepath]);
+        try {
+            // Pending progress checks are cleared before the reset so none runs while the player
+            // is being reset and reloaded. The second call also drops every other message queued
+            // on uiHandler.
+            uiHandler.removeCallbacks(progressUpdater);
+            uiHandler.removeCallbacksAndMessages(null);
+
+            chantPlayer2.reset();
+
+            // A raw resource is a slice of the APK file, so the start offset and declared length
+            // are needed to select just the audio. openRawResourceFd only works for resources
+            // stored uncompressed.
+            chantPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            chantPlayer2.prepareAsync();
+            chantPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+                @Override
+                public void onPrepared(final MediaPlayer mp) {
+                    mp.start();
+
+
+                    setMuted(true);
+                    getPlayButton2(MPA.this).setBackgroundResource(ResourceIds.playingBackground);
+                    schedulePlaybackCheck();
+
+                }
+            });
+
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void schedulePlaybackCheck() {
+
+        // The first check runs 100 ms after playback starts.
+        uiHandler.postDelayed(progressUpdater, 100);
+    }
+
+
+    /**
+     * Request 2 is the return from the system write-settings screen; it only reports whether
+     * writing is now allowed, and the user must tap again. Request 4 with RESULT_OK carries a
+     * picked contact: the current mantra is saved as a ringtone and set as that contact's custom
+     * ringtone. Any exception is only logged, and the steps after it are skipped.
+     */
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+
+        try {
+            super.onActivityResult(requestCode, resultCode, intent);
+            if (requestCode == 2) {
+                // Settings.System.canWrite exists only from API 23, so on older versions no
+                // message is shown.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (Settings.System.canWrite(this)) {
+                        Toast.makeText(this, "System settings changed, Please click again for use it!", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(this, "Please enable system settings for use it!", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            } else if (requestCode == 4 && resultCode == RESULT_OK) {
+
+                // A read or write failure below returns silently, leaving the dialog open and no
+                // ringtone assigned.
+                OutputStream os;
+                InputStream is;
+                ContentValues values = null;
+                byte[] buff;
+
+
+                is = getBaseContext().getResources().openRawResource(mantraIconIds[currentIndex]);
+                try {
+                    buff = new byte[is.available()];
+                    is.read(buff);
+                    is.close();
+                } catch (IOException e) {
+                    return;
+                }
+
+
+                String filename = mantraNames[currentIndex] + ".mp3";
+                File pathDir = new File(getExternalFilesDir(Environment.DIRECTORY_RINGTONES), filename);
+                String pathFile = pathDir.getPath();
+
+
+                try {
+                    if (!pathDir.exists()) {
+                        pathDir.createNewFile();
+                    }
+
+                    os = new FileOutputStream(pathFile);
+
+                    os.write(buff);
+
+                    os.flush();
+
+                    os.close();
+                } catch (FileNotFoundException e) {
+                    return;
+                } catch (IOException e) {
+                    return;
+                }
+
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(pathFile)));
+
+
+                File mediaFile = new File(pathFile);
+
+
+                ContentResolver resolver = getApplicationContext().getContentResolver();
+
+
+                values = new ContentValues();
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");//mime type
+
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES);
+                } else {
+                    values.put(MediaStore.MediaColumns.DATA, mediaFile.getAbsolutePath());
+
+                    values.put(MediaStore.MediaColumns.TITLE, filename);
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");//mime type
+
+                }
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+
+                Uri resUri;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+                        resolver.delete(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), MediaStore.MediaColumns.TITLE + " = ?", new String[]{mantraNames[currentIndex]});
+                    }
+
+                    resUri = resolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
+
+
+                } else {
+                    resUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
+                    if (resUri != null) {
+                        resolver.delete(resUri, MediaStore.MediaColumns.DATA + "=?", new String[]{mediaFile.getAbsolutePath()});
+                    }
+
+                    resUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
+                    if (resUri != null) {
+                        resUri = resolver.insert(resUri, values);
+                    }
+
+
+                }
+
+                // only the MediaStore entry created on Q and later needs the file contents copied in
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && resUri != null) {
+
+                    try (OutputStream outputStream = resolver.openOutputStream(resUri)) {
+
+                        int size = (int) mediaFile.length();
+                        byte[] bytes = new byte[size];
+                        try {
+                            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(mediaFile));
+                            buf.read(bytes, 0, bytes.length);
+                            buf.close();
+
+                            outputStream.write(bytes);
+                            outputStream.close();
+                            outputStream.flush();
+
+
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    } catch (Exception e) {
+
+                    }
+                }
+
+                // The picked contact's URI gives the raw contact id as its last path segment. The
+                // query below adds the contact id and display name.
+                Uri contactData = intent.getData();
+
+                String selectedContactId = null;
+                if (contactData != null) {
+                    selectedContactId = contactData.getLastPathSegment();
+                }
+
+
+                String CONTACT_ID = ContactsContract.Contacts._ID;
+                String DISPLAY_NAME = ContactsContract.Contacts.DISPLAY_NAME;
+                String HAS_PHONE_NUMBER = ContactsContract.Contacts.HAS_PHONE_NUMBER;
+                String[] projection = new String[]{CONTACT_ID, DISPLAY_NAME, HAS_PHONE_NUMBER};
+                Cursor contactCursor = null;
+                if (contactData != null) {
+                    contactCursor = resolver.query(contactData, projection, null, null, null);
+                }
+                if (contactCursor != null) {
+                    contactCursor.moveToFirst();
+                }
+                String contactID = null;
+                String contactDisplayName = null;
+                if (contactCursor != null) {
+                    contactID = contactCursor.getString(contactCursor.getColumnIndexOrThrow(CONTACT_ID));
+                }
+                if (contactCursor != null) {
+                    contactDisplayName = contactCursor.getString(contactCursor.getColumnIndexOrThrow(DISPLAY_NAME));
+                }
+                // The update targets the contact row by the _ID read from the cursor.
+                Uri lookupRecordUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactID);
+
+                if (contactCursor != null) {
+                    contactCursor.close();
+                }
+                ContentValues customRingtone = new ContentValues();
+                customRingtone.put(ContactsContract.Contacts.Data.RAW_CONTACT_ID, selectedContactId);
+                // With no MediaStore row, the update carries only the raw contact id, so the
+                // contact's ringtone is not changed.
+                if (resUri != null) {
+                    customRingtone.put(ContactsContract.Contacts.CUSTOM_RINGTONE, resUri.toString());
+                }
+                resolver.update(lookupRecordUri, customRingtone, null, null);
+
+                Toast.makeText(MPA.this, "Ringtone assigned to: " + contactDisplayName, Toast.LENGTH_LONG).show();
+
+                // If dialog is null, the NullPointerException is caught below after the toast has
+                // shown, and the ad resume and resumeMediaPlayers are skipped.
+                dialog.dismiss();
+                if (adView != null) {
+                    adView.resume();
+                }
+
+                resumeMediaPlayers();
+
+            }
+        } catch (
+                NullPointerException e) {
+
+            e.printStackTrace();
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (adView != null) {
+            adView.pause();
+        }
+        saveSettings();
+        pauseAds();
+        // All three handlers are emptied so no pulse, animation or progress runnable fires once
+        // the activity is finishing.
+        fadeHandler.removeCallbacks(pulseRunnable);
+        fadeHandler.removeCallbacksAndMessages(null);
+
+        animationHandler.removeCallbacks(animationRunnable);
+        animationHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacks(progressUpdater);
+        uiHandler.removeCallbacksAndMessages(null);
+        // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+        // registered. The catch keeps that from stopping the back navigation.
+        try {
+            if (telephonyManager != null) {
+                unregisterReceiver(phoneStateReceiver);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        resetCounters();
+
+        super.onBackPressed();
+
+
+        // overridePendingTransition must come right after the finish that super.onBackPressed
+        // triggers, or the closing animation is not replaced.
+        overridePendingTransition(AnimIds.enterAnim, AnimIds.exitAnim);
+    }
+    float favouriteWidth;
+    float favouriteHeight;
+    float shuffleState2Width;
+    float shuffleState2Height;
+    float shuffleState3Width;
+    float shuffleState3Height;
+    float repeatState2Width;
+    float repeatState2Height;
+    float repeatState3Width;
+    float repeatState3Height;
+    float homePressWidth;
+    float homePressHeight;
+    float messagePressWidth;
+    float messagePressHeight;
+
+    Drawable onAirDrawable;
+    Drawable onAir2Drawable;
+    Drawable offAirDrawable;
+    Drawable offAir2Drawable;
+    Drawable favouriteDrawable;
+    Drawable shuffleState2Drawable;
+    Drawable shuffleState3Drawable;
+    Drawable repeatState2Drawable;
+    Drawable repeatState3Drawable;
+    Drawable homePressDrawable;
+    Drawable messagePressDrawable;
+    Drawable scaledOnAir;
+    Drawable scaledOnAir2;
+    Drawable scaledOffAir;
+    Drawable scaledOffAir2;
+    Drawable scaledDisabled;
+    Drawable scaledFavourite;
+    Drawable scaledShuffleState2;
+    Drawable scaledShuffleState3;
+    Drawable scaledRepeatState2;
+    Drawable scaledRepeatState3;
+    Drawable scaledHomePress;
+    Drawable scaledMessagePress;
+
+    Bitmap onAirBitmap;
+    Bitmap onAir2Bitmap;
+    Bitmap offAirBitmap;
+    Bitmap offAir2Bitmap;
+    Bitmap disabledBitmap;
+    Bitmap favouriteBitmap;
+    Bitmap shuffleState2Bitmap;
+    Bitmap shuffleState3Bitmap;
+    Bitmap repeatState2Bitmap;
+    Bitmap repeatState3Bitmap;
+    Bitmap homePressBitmap;
+    Bitmap messagePressBitmap;
+    private boolean firstLaunch = true;
+    private boolean bellEnabled = true;
+    private boolean fluteEnabled = true;
+    private boolean startSoundEnabled = true;
+    private boolean endSoundEnabled = true;
+    private boolean lyricsVisible = true;
+    private boolean counterVisible = true;
+    private boolean titleVisible = true;
+    private boolean imageVisible = true;
+    private boolean controlsVisible = true;
+    private boolean bannerVisible = true;
+    private boolean touchEnabled = true;
+    private boolean swipeEnabled = true;
+    private boolean shareEnabled = true;
+    private boolean rateEnabled = true;
+    private boolean promptEnabled = true;
+    private String mantraSubtitle;
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+
+        // While adsEnabled is set, every completion replays the same track with no upper bound.
+        // Otherwise loopLimit caps it: columnCount starts at 1 and rises once per completion, so
+        // with the limit of 11 the track replays ten times (eleven plays in all) before the else
+        // branch stops it.
+        if (adsEnabled) {
+            clickCount = 0;
+            if (currentIndex == 33) {
+                // On index 33 the elapsed time is halved and countMode advances instead of
+                // columnCount, so this branch never moves columnCount toward loopLimit. With
+                // lastPlayTime 4000 and columnCount 3 it gives 6000; other tracks give 12000.
+                // completedCount is always twice countMode, so three completions give 6.
+                lastClickTime = lastPlayTime * columnCount / 2;
+                countMode++;
+                completedCount = countMode * 2;
+            } else {
+                lastClickTime = lastPlayTime * columnCount;
+                columnCount++;
+            }
+            playRawResource(currentIndex);
+        } else if (columnCount < loopLimit) {
+            clickCount = 0;
+            if (currentIndex == 33) {
+                lastClickTime = lastPlayTime * columnCount / 2;
+                countMode++;
+                completedCount = countMode * 2;
+            } else {
+                lastClickTime = lastPlayTime * columnCount;
+                columnCount++;
+            }
+            playRawResource(currentIndex);
+        } else {
+            // End of the repeat run: the button returns to its play image, the lyric and counter
+            // views are hidden, and both static play flags are cleared before the counters are
+            // reset.
+            playButton2.setBackgroundResource(DrawableIds.play_button);
+            scrollView.setVisibility(View.INVISIBLE);
+            counterView.setVisibility(View.INVISIBLE);
+            countView.setVisibility(View.INVISIBLE);
+            countText.setVisibility(View.INVISIBLE);
+            isPaused = false;
+            autoAdvance = false;
+            resetCounters();
+        }
+
+    }
+
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Every setup step sits in one try, so an exception here is only logged and any steps
+        // after it are skipped, leaving the screen partly set up.
+        try {
+            String[] strArr;
+            super.onCreate(savedInstanceState);
+
+            // This replaces the default handler for every thread in the process, not just this
+            // activity, and a new CrashHandler is installed each time onCreate runs.
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+
+            setContentView(LayoutIds.main);
+
+            configuration = getResources().getConfiguration();
+
+            adRequest = new AdRequest.Builder().build();
+            adContainer = findViewById(ViewIds.adbanner);
+            adView = new AdView(this);
+            adView.setAdUnitId(getString(StringIds.banner_ad_unit_id));
+            // Clearing first keeps the container holding exactly one AdView if this runs again.
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+            // Offline, no ad is requested and a placeholder image fills the slot; online, the
+            // placeholder is cleared so it does not show behind the ad.
+            if (isNetworkAvailable()) {
+                adContainer.setBackgroundResource(0);
+                loadAdBanner();
+            } else adContainer.setBackgroundResource(DrawableIds.no_internet_banner);
+
+            int sdkInt = Build.VERSION.SDK_INT;
+            // From API 33 media access uses READ_MEDIA_AUDIO in place of the storage permissions.
+            // The list is only stored here; this method requests the phone permission alone.
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+                strArr = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO};
+            } else {
+                strArr = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            }
+            permissionsToRequest = strArr;
+
+            interstitialHelper = new PlaybackController(this);
+            // Mode 0 is MODE_PRIVATE, giving a preference file private to this activity class.
+            preferences = getPreferences(0);
+            preferencesEditor = preferences.edit();
+
+            rootLayout = findViewById(ViewIds.root_layout);
+            coverImageView = findViewById(ViewIds.cover_image);
+            backgroundImageView = findViewById(ViewIds.background_image);
+            imageView = findViewById(ViewIds.background);
+
+            rootLayout.setOnTouchListener(this);
+
+            Resources res = getResources();
+            // Width and height both come from BUTTON_WIDTH, so these five icons scale to a square.
+            buttonWidth = res.getDimension(DimensionIds.BUTTON_WIDTH);
+            buttonHeight = res.getDimension(DimensionIds.BUTTON_WIDTH);
+            onAirDrawable = DrawableLoader.load(this, DrawableIds.on_air);
+            onAir2Drawable = DrawableLoader.load(this, DrawableIds.on_air2);
+            offAirDrawable = DrawableLoader.load(this, DrawableIds.off_air);
+            offAir2Drawable = DrawableLoader.load(this, DrawableIds.off_air2);
+            disabledDrawable = DrawableLoader.load(this, DrawableIds.disabled);
+            // Each cast assumes the resource is a bitmap image; any other drawable type throws
+            // ClassCastException and ends setup in the outer catch.
+            onAirBitmap = ((BitmapDrawable) onAirDrawable).getBitmap();
+            onAir2Bitmap = ((BitmapDrawable) onAir2Drawable).getBitmap();
+            offAirBitmap = ((BitmapDrawable) offAirDrawable).getBitmap();
+            offAir2Bitmap = ((BitmapDrawable) offAir2Drawable).getBitmap();
+            disabledBitmap = ((BitmapDrawable) disabledDrawable).getBitmap();
+            // createScaledBitmap needs both sizes above zero. The (int) casts truncate, so a
+            // 47.6px dimension becomes 47 and anything under 1px becomes 0 and throws.
+            scaledOnAir = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(onAirBitmap, (int) buttonWidth, (int) buttonHeight, true));
+            scaledOnAir2 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(onAir2Bitmap, (int) buttonWidth, (int) buttonHeight, true));
+            scaledOffAir = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(offAirBitmap, (int) buttonWidth, (int) buttonHeight, true));
+            scaledOffAir2 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(offAir2Bitmap, (int) buttonWidth, (int) buttonHeight, true));
+            scaledDisabled = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(disabledBitmap, (int) buttonWidth, (int) buttonHeight, true));
+
+            favouriteWidth = res.getDimension(DimensionIds.LYRIC_FONT_SIZE);
+            favouriteHeight = res.getDimension(DimensionIds.LYRIC_FONT_SIZE);
+            favouriteDrawable = DrawableLoader.load(this, DrawableIds.favourite);
+            if (favouriteDrawable != null) favouriteBitmap = ((BitmapDrawable) favouriteDrawable).getBitmap();
+            scaledFavourite = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(favouriteBitmap, (int) favouriteWidth, (int) favouriteHeight, true));
+
+            shuffleState2Width = res.getDimension(DimensionIds.BUTTON_WIDTH);
+            shuffleState2Height = res.getDimension(DimensionIds.BUTTON_WIDTH);
+            shuffleState2Drawable = DrawableLoader.load(this, DrawableIds.shuffle_state_2);
+            if (shuffleState2Drawable != null) shuffleState2Bitmap = ((BitmapDrawable) shuffleState2Drawable).getBitmap();
+            scaledShuffleState2 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(shuffleState2Bitmap, (int) shuffleState2Width, (int) shuffleState2Height, true));
+
+            shuffleState3Width = res.getDimension(DimensionIds.BUTTON_WIDTH);
+            shuffleState3Height = res.getDimension(DimensionIds.BUTTON_WIDTH);
+            shuffleState3Drawable = DrawableLoader.load(this, DrawableIds.shuffle_state_3);
+            if (shuffleState3Drawable != null)
+                shuffleState3Bitmap = ((BitmapDrawable) shuffleState3Drawable).getBitmap();
+            scaledShuffleState3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(shuffleState3Bitmap, (int) shuffleState3Width, (int) shuffleState3Height, true));
+
+            // The repeat, home and message icons take their width and height from different
+            // dimensions, so they need not be square.
+            repeatState2Width = res.getDimension(DimensionIds.LYRIC_FONT_SIZE_DEITY);
+            repeatState2Height = res.getDimension(DimensionIds.REPEAT_ICON_HEIGHT);
+            repeatState2Drawable = DrawableLoader.load(this, DrawableIds.repeat_state_2);
+            if (repeatState2Drawable != null)
+                repeatState2Bitmap = ((BitmapDrawable) repeatState2Drawable).getBitmap();
+            scaledRepeatState2 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(repeatState2Bitmap, (int) repeatState2Width, (int) repeatState2Height, true));
+
+            repeatState3Width = res.getDimension(DimensionIds.LYRIC_FONT_SIZE_DEITY);
+            repeatState3Height = res.getDimension(DimensionIds.PLAYER_CONTROL_HEIGHT);
+            repeatState3Drawable = DrawableLoader.load(this, DrawableIds.repeat_state_3);
+            if (repeatState3Drawable != null)
+                repeatState3Bitmap = ((BitmapDrawable) repeatState3Drawable).getBitmap();
+            scaledRepeatState3 = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(repeatState3Bitmap, (int) repeatState3Width, (int) repeatState3Height, true));
+
+            homePressWidth = res.getDimension(DimensionIds.LYRIC_FONT_SIZE_DEITY);
+            homePressHeight = res.getDimension(DimensionIds.PLAYER_CONTROL_HEIGHT);
+            homePressDrawable = DrawableLoader.load(this, DrawableIds.home_press);
+            if (homePressDrawable != null)
+                homePressBitmap = ((BitmapDrawable) homePressDrawable).getBitmap();
+            scaledHomePress = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(homePressBitmap, (int) homePressWidth, (int) homePressHeight, true));
+
+            messagePressWidth = res.getDimension(DimensionIds.LYRIC_FONT_SIZE_DEITY);
+            messagePressHeight = res.getDimension(DimensionIds.PLAYER_CONTROL_HEIGHT);
+            messagePressDrawable = DrawableLoader.load(this, DrawableIds.message_press);
+            if (messagePressDrawable != null)
+                messagePressBitmap = ((BitmapDrawable) messagePressDrawable).getBitmap();
+            scaledMessagePress = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(messagePressBitmap, (int) messagePressWidth, (int) messagePressHeight, true));
+
+            // The particle images of the loop effects and of the touch effects.
+            iconDrawableM = DrawableLoader.load(this, DrawableIds.particle_a);
+            checkedDrawable = DrawableLoader.load(this, DrawableIds.particle_b);
+            iconDrawableO = DrawableLoader.load(this, DrawableIds.particle_c);
+            iconDrawableP = DrawableLoader.load(this, DrawableIds.particle_d);
+            iconDrawableQ = DrawableLoader.load(this, DrawableIds.particle_e);
+            iconDrawableR = DrawableLoader.load(this, DrawableIds.particle_f);
+            iconDrawableS = DrawableLoader.load(this, DrawableIds.particle_b);
+            iconDrawableT = DrawableLoader.load(this, DrawableIds.particle_a);
+            iconDrawableU = DrawableLoader.load(this, DrawableIds.particle_d);
+            iconDrawableW = DrawableLoader.load(this, DrawableIds.particle_c);
+            flameIcon = DrawableLoader.load(this, DrawableIds.particle_e);
+            earthIcon = DrawableLoader.load(this, DrawableIds.particle_f);
+
+            playButton = findViewById(ViewIds.play_button);
+            playButton2 = findViewById(ViewIds.play_button2);
+            forwardButton = findViewById(ViewIds.forward_button);
+            closeButton = findViewById(ViewIds.market_button);
+            infoButton = findViewById(ViewIds.info_button);
+            shareButton = findViewById(ViewIds.share_button);
+            titleText = findViewById(ViewIds.title_text);
+            counterView = findViewById(ViewIds.counter_text);
+            countView = findViewById(ViewIds.seek_count);
+            countText = findViewById(ViewIds.counter_label);
+            scrollView = findViewById(ViewIds.scroll_view);
+            actionButton = findViewById(ViewIds.confirm_button);
+            cancelButton = findViewById(ViewIds.cancel_button);
+            controlsLayout = findViewById(ViewIds.controls_layout);
+            homeButton = findViewById(ViewIds.home_button);
+            backButton = findViewById(ViewIds.back_button);
+            appTitle = findViewById(ViewIds.app_title);
+
+            // MediaPlayer.create returns already prepared players, so start() can be called on
+            // them without a prepare step.
+            chantPlayer = MediaPlayer.create(this, RawIds.end_sound);
+            bellPlayer = MediaPlayer.create(this, RawIds.smart_bell);
+            chantPlayer3 = MediaPlayer.create(this, RawIds.start_sound);
+            bgMusicPlayer = MediaPlayer.create(this, RawIds.flute);
+
+            telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+
+            // The receiver is registered only when telephony is available; the cover-image click
+            // relies on the same check before unregistering.
+            if (telephonyManager != null) {
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.intent.action.PHONE_STATE");
+                registerReceiver(phoneStateReceiver, filter);
+            }
+
+            // Runtime permissions exist from API 23. Request code 3 identifies this request in the
+            // permission result callback.
+            if (sdkInt >= 23 && lacksPermissionsList(this, phonePermissions)) {
+                ActivityCompat.requestPermissions(this, phonePermissions, 3);
+            }
+
+
+            // currentIndex must be set before the first playRawResource call and the background
+            // lookup below, both of which index by it.
+            currentIndex = MA.selectedMantra;
+
+            chantPlayer2 = new MediaPlayer();
+            mediaHelper = new TimeFormatter();
+
+            // The onCompletion method of this class handles chantPlayer2, which drives the repeat
+            // counting.
+            chantPlayer2.setOnCompletionListener(this);
+
+            // A TextView must be selected for marquee scrolling to run.
+            titleText.setSelected(true);
+
+            // Lets the counter text scroll by touch when it is longer than the view.
+            counterView.setMovementMethod(new ScrollingMovementMethod());
+
+            playRawResource(currentIndex);
+            // currentIndex must also be a valid index into mantraAudioIds.
+            imageView.setBackgroundResource(mantraAudioIds[currentIndex]);
+
+            chantPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    if (getEndPlayer(MPA.this) != null) {
+                        MediaPlayer chantPlayer = getEndPlayer(MPA.this);
+                        chantPlayer.start();
+                    }
+                }
+            });
+            bellPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    if (getBellPlayer(MPA.this) != null) {
+                        MediaPlayer chantPlayer2 = getBellPlayer(MPA.this);
+                        chantPlayer2.start();
+                    }
+                }
+            });
+
+            playButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        // Stepping back from the first track wraps to the last. The track is
+                        // played before the stored index changes, and the background is then
+                        // looked up with the new index, so the index array must be at least as
+                        // long as the track list.
+                        if (MPA.getSelectedIndex(MPA.this) > 0) {
+                            MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this) - 1);
+                            setSelectedIndex(MPA.this, MPA.getSelectedIndex(MPA.this) - 1);
+                            ImageView imageView = getImageView(MPA.this);
+                            int[] indexArray = getIndexArray(MPA.this);
+                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.setSavedPosition(MPA.getLimitCount() - 1);
+                            dispatchPendingActionFrom(MPA.this);
+                        } else {
+                            MPA.this.playRawResource(MPA.getItemResIds(MPA.this).length - 1);
+                            setSelectedIndex(MPA.this, MPA.getItemResIds(MPA.this).length - 1);
+                            ImageView imageView = getImageView(MPA.this);
+                            int[] indexArray = getIndexArray(MPA.this);
+                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            int selectedIndex = MPA.getSelectedIndex(MPA.this);
+                            // After wrapping, the swipe count is set to the new last index, not
+                            // decremented.
+                            MPA.setSavedPosition(selectedIndex);
+                            callResetModeState(MPA.this);
+                        }
+                        if (!MPA.isPlayBackPaused(MPA.this)) {
+                            MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
+                            MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                        }
+                        MPA.getCounterView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.getFooterView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.updateControls(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            playButton2.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        // Toggles play and pause. If the player is null, start is skipped and only
+                        // the restart check below can start playback.
+                        if (MPA.getChantPlayer(MPA.this) == null || !MPA.getChantPlayer(MPA.this).isPlaying()) {
+                            if (MPA.getChantPlayer(MPA.this) != null) {
+                                MPA.getChantPlayer(MPA.this).start();
+                                // The flag is set true when playback starts and false when it
+                                // pauses.
+                                MPA.setMuted(true);
+                                MPA.getPlayButton2(MPA.this).setBackgroundResource(DrawableIds.stop_button);
+                            }
+                            if (MPA.isAutoAdvance()) {
+                                MPA activity = MPA.this;
+                                activity.playRawResource(MPA.getSelectedIndex(activity));
+                                MPA.setSharedFlag(false);
+                            }
+                        } else {
+                            MPA.getChantPlayer(MPA.this).pause();
+                            MPA.setMuted(false);
+                            MPA.getPlayButton2(MPA.this).setBackgroundResource(DrawableIds.play_button);
+                        }
+                        if (!MPA.isPlayBackPaused(MPA.this)) {
+                            MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
+                            MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                        }
+                        MPA.getCounterView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.getFooterView(MPA.this).setVisibility(View.VISIBLE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            forwardButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        // Stepping forward past the last track wraps to index 0 and resets the
+                        // swipe count to 0.
+                        if (MPA.getSelectedIndex(MPA.this) < MPA.getItemResIds(MPA.this).length - 1) {
+                            MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this) + 1);
+                            setSelectedIndex(MPA.this, MPA.getSelectedIndex(MPA.this) + 1);
+                            ImageView imageView = getImageView(MPA.this);
+                            int[] indexArray = getIndexArray(MPA.this);
+                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.setSavedPosition(MPA.getLimitCount() + 1);
+                            dispatchPendingActionFrom(MPA.this);
+                        } else {
+                            MPA.this.playRawResource(0);
+                            setSelectedIndex(MPA.this, 0);
+                            ImageView imageView = getImageView(MPA.this);
+                            int[] indexArray = getIndexArray(MPA.this);
+                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.setSavedPosition(0);
+                            resetFlagsExceptChantStartedFrom(MPA.this);
+                        }
+                        if (!MPA.isPlayBackPaused(MPA.this)) {
+                            MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
+                            MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                        }
+                        MPA.getCounterView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.getFooterView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.updateControls(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            coverImageView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        callThrottleClick(MPA.this);
+                        if (MPA.getAdView(MPA.this) != null) {
+                            getAdView(MPA.this).pause();
+                        }
+                        MPA.startChantTask(MPA.this);
+                        // Queued work on all three handlers is dropped before the activity
+                        // finishes, so no posted runnable runs against a finishing activity.
+                        // removeCallbacksAndMessages(null) clears everything on that handler,
+                        // which already covers the removeCallbacks call above it.
+                        MPA.getPulseHandler(MPA.this).removeCallbacks(MPA.getRepeatRunnable(MPA.this));
+                        MPA.getPulseHandler(MPA.this).removeCallbacksAndMessages(null);
+                        MPA.getAnimationHandler(MPA.this).removeCallbacks(MPA.getAnimationRunnable(MPA.this));
+                        MPA.getAnimationHandler(MPA.this).removeCallbacksAndMessages(null);
+                        MPA.getHandler(MPA.this).removeCallbacks(MPA.getUpdateRunnable(MPA.this));
+                        MPA.getHandler(MPA.this).removeCallbacksAndMessages(null);
+                        // Same condition as the registration in onCreate, so the receiver is only
+                        // unregistered when it was registered.
+                        if (MPA.getTelephonyManager(MPA.this) != null) {
+                            MPA.this.unregisterReceiver(MPA.getReceiver(MPA.this));
+                        }
+                        MPA.updateControls(MPA.this);
+                        MPA.saveSettingsTask(MPA.this);
+                        // Calls Activity.onBackPressed directly, skipping any override in this
+                        // class. Settings are saved first so they are written before the activity
+                        // finishes.
+                        MPA.super.onBackPressed();
+                        // Must follow the finishing call to replace the default exit transition.
+                        MPA.this.overridePendingTransition(TransitionAnimations.slide_up, TransitionAnimations.slide_out_up);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            backgroundImageView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        // The thread only posts back to the main thread, so the tap handling runs
+                        // as a later main-thread message after this click returns.
+                        new Thread() {
+                            public void run() {
+                                MPA.this.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        MPA.callThrottleClick(MPA.this);
+                                        refreshScreenFrom(MPA.this);
+                                    }
+                                });
+                            }
+                        }.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            bounceAnimation = AnimationUtils.loadAnimation(this, TransitionAnimations.slide_left);
+            shareButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        MPA.getNextButton(MPA.this).startAnimation(MPA.getPulseAnimation(MPA.this));
+                        if (MPA.getMainPlayer(MPA.this) != null) {
+                            MPA.getMainPlayer(MPA.this).start();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            fadeOutAnim = AnimationUtils.loadAnimation(this, TransitionAnimations.slide_right);
+            closeButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        MPA.getRepeatButton(MPA.this).startAnimation(MPA.getFadeAnimation(MPA.this));
+                        if (MPA.getMainPlayer(MPA.this) != null) {
+                            MPA.getStartPlayer(MPA.this).start();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            fadeAnimation = AnimationUtils.loadAnimation(this, TransitionAnimations.slide_right);
+
+            // TapClickListener separates a single tap from a double tap; a single tap cycles the
+            // button state and a double tap toggles looping.
+            infoButton.setOnClickListener(new TapClickListener() {
+
+                @Override
+                public void onSingleTap(View v) {
+                    try {
+                        MPA.callCycleButtonBackground(MPA.this);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onDoubleTap(final View v) {
+                    try {
+                        new Thread() {
+                            public void run() {
+                                MPA.this.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        if (!MPA.isRepeatOn(MPA.this)) {
+                                            MPA.toggleLoopOn(MPA.this);
+                                        } else {
+                                            MPA.toggleLoopOff(MPA.this);
+                                        }
+                                    }
+                                });
+                            }
+                        }.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            infoButton.setOnLongClickListener(new android.view.View.OnLongClickListener() {
+                public boolean onLongClick(View v) {
+                    MPA.callCycleButtonBackground(MPA.this);
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
+                }
+            });
+
+            cancelButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    try {
+                        // Posted back to the main thread through a short-lived thread, so the work
+                        // runs after this click returns.
+                        new Thread() {
+                            public void run() {
+                                MPA.this.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        if (!MPA.isAutoFlash(MPA.this)) {
+                                            MPA.runSlideAnimation(MPA.this);
+                                        } else {
+                                            MPA.advanceTrack(MPA.this);
+                                        }
+                                    }
+                                });
+                            }
+                        }.start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private SpriteEffect glowEffect;
+    Drawable flameIcon;
+    Drawable earthIcon;
+
+    private Button controlButton;
+    private Button optionButton;
+    private Button extraButton;
+    private Animation enterAnimation;
+    private Animation exitAnimation;
+    private boolean firstStart = true;
+    private boolean effectsEnabled = true;
+    private boolean autoRepeat = true;
+    private boolean showCounter = true;
+    private boolean showTimer = true;
+    private boolean screenAwake = true;
+
+    @Override
+    public void onDestroy() {
+        // Settings are written before resources are released, so the saved values still reflect
+        // the live state.
+        saveSettings();
+        stopAllPlayers();
+        interstitialHelper.refresh();
+        fadeHandler.removeCallbacks(pulseRunnable);
+        fadeHandler.removeCallbacksAndMessages(0);
+        animationHandler.removeCallbacks(animationRunnable);
+        animationHandler.removeCallbacksAndMessages(0);
+        uiHandler.removeCallbacks(progressUpdater);
+        uiHandler.removeCallbacksAndMessages(0);
+        // unregisterReceiver throws if the receiver was never registered, so a failure here is
+        // logged and teardown continues.
+        try {
+            if (telephonyManager != null) {
+                unregisterReceiver(phoneStateReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        resetCounters();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        if (forceRefresh) {
+            resetSpriteEffects();
+        }
+        if (isAnimating) {
+            advanceMauni();
+        }
+        interstitialHelper.pause();
+        saveSettings();
+        if (adView != null) {
+            adView.pause();
+        }
+        // These runnables are posted again by onResume after 100 ms, so pulses stop while paused
+        // and restart on return; keep the two sides paired.
+        fadeHandler.removeCallbacks(pulseRunnable);
+        fadeHandler.removeCallbacksAndMessages(0);
+        animationHandler.removeCallbacks(animationRunnable);
+        animationHandler.removeCallbacksAndMessages(0);
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean allGranted = true;
+        boolean permanentlyDenied = false;
+        if (requestCode == 1) {
+            for (int i = 0; i < grantResults.length; i++) {
+                // A value of 0 is PERMISSION_GRANTED. An empty result array leaves allGranted
+                // true.
+                if (grantResults[i] != 0) {
+                    allGranted = false;
+                    // Before API 23 every denial counts as temporary. After that, a denial with no
+                    // rationale to show is treated as "don't ask again", and the user is sent to
+                    // the app settings.
+                    if (Build.VERSION.SDK_INT < 23 || shouldShowRequestPermissionRationale(permissions[i])) {
+                        Toast.makeText(this, "Permission denied, Please allow permission for use it!", Toast.LENGTH_LONG).show();
+                    } else {
+                        permanentlyDenied = true;
+                    }
+                }
+            }
+            if (permanentlyDenied) {
+                openAppSettings();
+            }
+            if (allGranted) {
+                requestWriteSettings();
+            }
+        } else if (requestCode == 3 && grantResults.length > 0) {
+            if (grantResults[0] == 0) {
+                if (isFirstRun()) {
+                    showFirstInfoDialog();
+                }
+            }
+            if (grantResults[0] != 0) {
+                if (Build.VERSION.SDK_INT < 23 || shouldShowRequestPermissionRationale(permissions[0])) {
+                    Toast.makeText(this, "Please allow permission if you want to pause music during phone call!", Toast.LENGTH_LONG).show();
+                    // The info dialog opens on first run whether the call permission is granted or
+                    // refused with a rationale, but not when it is permanently denied.
+                    if (isFirstRun()) {
+                        showFirstInfoDialog();
+                    }
+                } else {
+                    permanentlyDenied = true;
+                }
+            }
+            // The settings fallback for the call permission runs only while contactsFlag is set.
+            if (permanentlyDenied && contactsFlag) {
+                showSecondInfoDialog();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        interstitialHelper.refresh();
+        if (adView != null) {
+            adView.resume();
+        }
+        loadSettings();
+        fadeHandler.postDelayed(pulseRunnable, 100);
+        animationHandler.postDelayed(animationRunnable, 100);
+    }
+
+    @Override
+    public boolean onTouch(final View view, final MotionEvent event) {
+        // The thread only hands the work back to the UI thread, so all effect and view calls run
+        // there. The event is reported consumed before it is processed.
+        new Thread() {
+            @Override
+            public void run() {
+                MPA.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // This masks off the pointer index: 0 is DOWN, 1 is UP, 2 is MOVE. UP
+                        // falls through to stop both emitters, while any other action returns and
+                        // leaves them running.
+                        int action = event.getAction() & 255;
+                        if (action != 0) {
+                            if (action != 1) {
+                                if (action != 2) {
+                                    return;
+                                }
+                                // Event coordinates are relative to the view, and the bounds are
+                                // in parent coordinates, so the view's offset is added. For
+                                // example, left 100 and x 30 are checked as 130.
+                                if (getBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
+                                    getMantraLoader(MPA.this).updateEmitPoint((int) event.getX(), (int) event.getY());
+                                    getMantraStore(MPA.this).updateEmitPoint((int) event.getX(), (int) event.getY());
+                                    return;
+                                }
+                            }
+                        } else {
+                            // The bounds are recaptured on every DOWN, so a view that has moved or
+                            // resized since the last touch is still tested correctly.
+                            setTouchRect(MPA.this, new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
+                            if (getBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
+                                MPA mantraPlayerActivity = MPA.this;
+                                MPA mantraPlayerActivity2 = MPA.this;
+                                // A fresh loader effect is installed on each DOWN and then
+                                // configured before emitting.
+                                MPA.setMantra(mantraPlayerActivity, new SpriteEffect(mantraPlayerActivity2, 500, iconDrawableR, 1000, AnimationConstants.EFFECT_CONTAINER));
+                                getMantraLoader(MPA.this).setScaleRange(0.2f, 1.0f);
+                                getMantraLoader(MPA.this).setSpeedRange(0.009f, 0.009f);
+                                getMantraLoader(MPA.this).setRotationRange(0.0f, 359.0f);
+                                getMantraLoader(MPA.this).setFadeOut(200, new AccelerateInterpolator());
+                                getMantraLoader(MPA.this).emit((int) event.getX(), (int) event.getY(), 500);
+                                // Pick the particle drawable for the group the selected mantra belongs to
+                                SpriteEffect effect;
+                                // Indices not listed in any group fall back to iconDrawableT.
+                                if (getSelectedIndex(MPA.this) == 2 || getSelectedIndex(MPA.this) == 6 || getSelectedIndex(MPA.this) == 17 || getSelectedIndex(MPA.this) == 19 || getSelectedIndex(MPA.this) == 20 || getSelectedIndex(MPA.this) == 21 || getSelectedIndex(MPA.this) == 22 || getSelectedIndex(MPA.this) == 23 || getSelectedIndex(MPA.this) == 27 || getSelectedIndex(MPA.this) == 28 || getSelectedIndex(MPA.this) == 37 || getSelectedIndex(MPA.this) == 38 || getSelectedIndex(MPA.this) == 42 || getSelectedIndex(MPA.this) == 45) {
+                                    effect = new SpriteEffect(MPA.this, 200, iconDrawableS, 2000, AnimationConstants.EFFECT_CONTAINER);
+                                } else if (getSelectedIndex(MPA.this) == 9 || getSelectedIndex(MPA.this) == 10 || getSelectedIndex(MPA.this) == 11 || getSelectedIndex(MPA.this) == 14 || getSelectedIndex(MPA.this) == 35 || getSelectedIndex(MPA.this) == 36) {
+                                    effect = new SpriteEffect(MPA.this, 200, iconDrawableW, 2000, AnimationConstants.EFFECT_CONTAINER);
+                                } else if (getSelectedIndex(MPA.this) == 4 || getSelectedIndex(MPA.this) == 5 || getSelectedIndex(MPA.this) == 43 || getSelectedIndex(MPA.this) == 44) {
+                                    effect = new SpriteEffect(MPA.this, 200, iconDrawableU, 2000, AnimationConstants.EFFECT_CONTAINER);
+                                } else if (getSelectedIndex(MPA.this) == 12 || getSelectedIndex(MPA.this) == 13 || getSelectedIndex(MPA.this) == 15 || getSelectedIndex(MPA.this) == 34) {
+                                    effect = new SpriteEffect(MPA.this, 200, flameIcon, 2000, AnimationConstants.EFFECT_CONTAINER);
+                                } else if (getSelectedIndex(MPA.this) == 24 || getSelectedIndex(MPA.this) == 25 || getSelectedIndex(MPA.this) == 26) {
+                                    effect = new SpriteEffect(MPA.this, 200, earthIcon, 2000, AnimationConstants.EFFECT_CONTAINER);
+                                } else {
+                                    effect = new SpriteEffect(MPA.this, 200, iconDrawableT, 2000, AnimationConstants.EFFECT_CONTAINER);
+                                }
+                                MPA.setNextMantra(MPA.this, effect);
+                                getMantraStore(MPA.this).setScaleRange(0.3f, 1.0f);
+                                getMantraStore(MPA.this).setSpeedRange(0.05f, 0.2f);
+                                getMantraStore(MPA.this).setRotationRange(0.0f, 359.0f);
+                                getMantraStore(MPA.this).setFadeOut(200, new AccelerateInterpolator());
+                                getMantraStore(MPA.this).emit((int) event.getX(), (int) event.getY(), 100);
+                                return;
+                            }
+                        }
+                        // This is reached on UP, and on a DOWN or MOVE outside the bounds.
+                        getMantraLoader(MPA.this).stopEmitting();
+                        getMantraStore(MPA.this).stopEmitting();
+                    }
+                });
+            }
+        }.start();
+        return true;
+    }
 }
