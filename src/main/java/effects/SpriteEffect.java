@@ -208,7 +208,8 @@ public class SpriteEffect {
         p.view.setScaleY(scale);
         p.view.setRotation(between(random, minRotation, maxRotation));
         place(p);
-        parent.addView(p.view);
+        parent.addView(p.view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         particles.add(p);
     }
 

@@ -1,0 +1,140 @@
+package com.mibelor.allgodgoddessmantra;
+
+import static com.mibelor.allgodgoddessmantra.Player.background;
+import static com.mibelor.allgodgoddessmantra.Player.click;
+import static com.mibelor.allgodgoddessmantra.Player.idle;
+import static com.mibelor.allgodgoddessmantra.Player.select;
+import static com.mibelor.allgodgoddessmantra.Player.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Spinner;
+
+import common.AnimationConstants;
+import common.ViewIds;
+import core.ResourceIds;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Test
+    public void soundOptionStartsItsPlayerAndPausesTheOther() throws Exception {
+        MPA mpa = Player.launch(0).get();
+        Dialog settings = Player.openSettings(mpa);
+        select(settings, AnimationConstants.b, 1);
+        assertTrue(MPA.getEndPlayer(mpa).isPlaying());
+        select(settings, AnimationConstants.b, 2);
+        assertTrue(MPA.getBellPlayer(mpa).isPlaying());
+        assertFalse(MPA.getEndPlayer(mpa).isPlaying());
+        select(settings, AnimationConstants.b, 0);
+        assertFalse(MPA.getBellPlayer(mpa).isPlaying());
+    }
+
+    @Test
+    public void mantraOptionSwitchesTitleImageAndAudioButTheSameMantraDoesNotRestart() throws Exception {
+        MPA mpa = Player.launch(0).get();
+        Dialog settings = Player.openSettings(mpa);
+        select(settings, AnimationConstants.W, 9);
+        assertEquals("\u0939\u0928\u0941\u092e\u093e\u0928 \u092c\u0940\u091c \u092e\u0902\u0924\u094d\u0930", text(mpa, ViewIds.title_text));
+        assertEquals(ResourceIds.K, background(mpa.findViewById(ViewIds.background)));
+        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        click(settings.findViewById(AnimationConstants.k));
+
+        idle(Player.TRACK_MS);
+        assertEquals("Count: 2", text(mpa, ViewIds.counter_text));
+        // Reopening the dialog reports mantra 9 again; its closed gate keeps the run going.
+        settings = Player.openSettings(mpa);
+        assertEquals(9, ((Spinner) settings.findViewById(AnimationConstants.W)).getSelectedItemPosition());
+        assertEquals("Count: 2", text(mpa, ViewIds.counter_text));
+    }
+
+    @Test
+    public void languageOptionSwitchesTitleAndLyrics() throws Exception {
+        MPA mpa = Player.launch(0).get();
+        Dialog settings = Player.openSettings(mpa);
+        select(settings, AnimationConstants.U, 2);
+        assertEquals("Balaji Mantra", text(mpa, ViewIds.title_text));
+        assertEquals(View.VISIBLE, mpa.findViewById(ViewIds.seek_count).getVisibility());
+        select(settings, AnimationConstants.U, 0);
+        assertEquals("Balaji Mantra", text(mpa, ViewIds.title_text));
+        assertEquals(View.INVISIBLE, mpa.findViewById(ViewIds.seek_count).getVisibility());
+        select(settings, AnimationConstants.U, 1);
+        assertEquals("\u092c\u093e\u0932\u093e\u091c\u0940 \u092e\u0902\u0924\u094d\u0930", text(mpa, ViewIds.title_text));
+        assertEquals(View.VISIBLE, mpa.findViewById(ViewIds.seek_count).getVisibility());
+    }
+
+    @Test
+    public void okAndBackImageCloseTheDialog() throws Exception {
+        MPA mpa = Player.launch(0).get();
+        Dialog settings = Player.openSettings(mpa);
+        click(settings.findViewById(AnimationConstants.k));
+        assertFalse(settings.isShowing());
+        settings = Player.openSettings(mpa);
+        click(settings.findViewById(AnimationConstants.u));
+        assertFalse(settings.isShowing());
+    }
+
+    @Test
+    public void settingsSurviveARestart() throws Exception {
+        ActivityController<MPA> first = Player.launch(0);
+        Dialog settings = Player.openSettings(first.get());
+        select(settings, AnimationConstants.b, 1);
+        select(settings, AnimationConstants.S, 2);
+        select(settings, AnimationConstants.U, 2);
+        click(settings.findViewById(AnimationConstants.k));
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        // A new process starts the static settings from their first values.
+        MPA.setSavedOffset(0);
+        MPA.setSavedState(0);
+        MPA.setSpeedFactor(1);
+        MPA.setTargetCount(11);
+        MPA.setAutoPlay(true);
+
+        MPA mpa = Player.launch(0).get();
+        assertEquals("Balaji Mantra", text(mpa, ViewIds.title_text));
+        assertEquals("Count: 1 / 21", text(mpa, ViewIds.counter_text));
+        settings = Player.openSettings(mpa);
+        assertEquals(1, ((Spinner) settings.findViewById(AnimationConstants.b)).getSelectedItemPosition());
+        assertEquals(2, ((Spinner) settings.findViewById(AnimationConstants.S)).getSelectedItemPosition());
+    }
+
+    private static final String[] FLAGS = {"chantStartedFlag", "chantPausedFlag", "chantLoopFlag", "chantMuteFlag",
+            "chantFadeFlag", "chantVolumeFlag", "chantTimerFlag", "chantCountFlag", "chantRepeatFlag", "featureFlag10",
+            "featureFlag11", "featureFlag12", "featureFlag13", "adLoadedFlag", "adVisibleFlag", "featureFlag16",
+            "featureFlag17", "featureFlag18", "featureFlag19", "flagA1", "flagB1", "flagC1", "flagD1", "featureFlag24",
+            "flagF1", "flagG1", "flagH1", "flagI1", "flagJ1", "flagK1", "flagL1", "flagM1", "flagN1", "flagO1", "flagP1",
+            "flagQ1", "flagR1", "flagS1", "flagT1", "flagU1", "flagV1", "flagW1", "flagX1", "flagY1", "flagZ1",
+            "exitEnabled", "featureFlag47", "featureFlag48", "featureFlag49", "featureFlag50"};
+
+    private static void assertOnlyFalse(MPA mpa, int index) throws Exception {
+        for (int i = 0; i < FLAGS.length; i++) {
+            Field flag = MPA.class.getDeclaredField(FLAGS[i]);
+            flag.setAccessible(true);
+            assertEquals(FLAGS[i] + " after selecting " + index, i != index, flag.getBoolean(mpa));
+        }
+    }
+
+    @Test
+    public void bothSelectionDispatchersLeaveOnlyTheSelectedMantrasFlagFalse() throws Exception {
+        MPA mpa = Player.launch(0).get();
+        assertOnlyFalse(mpa, 0);
+        for (int i = 49; i >= 0; i--) {
+            MPA.setSelectedIndex(mpa, i);
+            MPA.dispatchStepActionTask(mpa);
+            assertOnlyFalse(mpa, i);
+            MPA.setSavedPosition((i + 7) % 50);
+            MPA.dispatchPendingActionFrom(mpa);
+            assertOnlyFalse(mpa, (i + 7) % 50);
+        }
+    }
+}
