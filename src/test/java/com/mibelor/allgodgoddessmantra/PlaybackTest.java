@@ -52,12 +52,18 @@ public class PlaybackTest {
         assertTrue(text(mpa, ViewIds.seek_count).startsWith("\u0965 Om Namo Bhagavate Dattatreyay"));
     }
 
-    @Test
-    public void countedRunReplaysUntilItsLimitThenStopsAndResets() throws Exception {
-        MPA mpa = Player.launch(3).get();
+    /** The mantra, counted 11 times through the settings dialog. */
+    private static MPA elevenTimes(int mantra) throws InterruptedException {
+        MPA mpa = Player.launch(mantra).get();
         Dialog settings = Player.openSettings(mpa);
         select(settings, AnimationConstants.S, 1);
         click(settings.findViewById(AnimationConstants.k));
+        return mpa;
+    }
+
+    @Test
+    public void countedRunReplaysUntilItsLimitThenStopsAndResets() throws Exception {
+        MPA mpa = elevenTimes(3);
         assertEquals("Count: 1 / 11", text(mpa, ViewIds.counter_text));
 
         idle(10 * TRACK_MS);
@@ -85,10 +91,7 @@ public class PlaybackTest {
 
     @Test
     public void mantra33CountsTwicePerPlayAgainstHalfTheTime() throws Exception {
-        MPA mpa = Player.launch(33).get();
-        Dialog settings = Player.openSettings(mpa);
-        select(settings, AnimationConstants.S, 1);
-        click(settings.findViewById(AnimationConstants.k));
+        MPA mpa = elevenTimes(33);
         assertEquals("00:00 / 00:22", text(mpa, ViewIds.counter_label));
         idle(TRACK_MS);
         assertEquals("Count: 3 / 11", text(mpa, ViewIds.counter_text));
