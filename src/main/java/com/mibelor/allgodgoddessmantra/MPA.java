@@ -2070,18 +2070,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     file.createNewFile();
                 }
                 FileOutputStream os = new FileOutputStream(diskPath);
-                os.write(buffer);
-                os.flush();
-                os.close();
+                try {
+                    os.write(buffer);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (FileNotFoundException e) {
                 return false;
             } catch (IOException e) {
                 return false;
             }
-            // The scan request carries the plain path parsed as a Uri. The default sound is set
+            // The scan request carries the file's Uri. The default sound is set
             // from the Uri returned by the MediaStore insert below, not from this broadcast.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                    Uri.parse(diskPath));
+                    Uri.fromFile(file));
             this.sendBroadcast(intent);
             File k = new File(diskPath);
             ContentResolver contentResolver = getApplicationContext().getContentResolver();
@@ -2113,10 +2116,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 Uri newUri = null;
                 if (uri != null) {
                     newUri = contentResolver.insert(uri, content);
+                    // Without a new row the default is left alone and the save fails.
+                    if (newUri == null) {return false;}
                     try {
-                        // Failures while changing the default are printed and swallowed. This
-                        // branch returns true even when no content Uri or no new row came back.
-                        // NOTIFICATION_SOUND is written only for a non-null row Uri.
+                        // Failures while changing the default are printed and swallowed.
                         RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(),
                                 RingtoneManager.TYPE_NOTIFICATION, newUri);
                         if (newUri != null) {
@@ -7667,19 +7670,20 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 }
 
                 os = new FileOutputStream(pathFile);
+                try {
+                    os.write(buff);
 
-                os.write(buff);
-
-                os.flush();
-
-                os.close();
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (FileNotFoundException e) {
                 return false;
             } catch (IOException e) {
                 return false;
             }
 
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(pathFile)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pathDir)));
 
 
             File mediaFile = new File(pathFile);
@@ -7777,7 +7781,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 Uri newUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
                 if (newUri != null) {
                     Uri insertedRingtoneUri = resolver.insert(newUri, values);
-
+                    // Without a new row the default is left alone and the save fails.
+                    if (insertedRingtoneUri == null) {return false;}
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_ALARM, insertedRingtoneUri);
 
@@ -7835,19 +7840,20 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 }
 
                 os = new FileOutputStream(pathFile);
+                try {
+                    os.write(buff);
 
-                os.write(buff);
-
-                os.flush();
-
-                os.close();
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (FileNotFoundException e) {
                 return false;
             } catch (IOException e) {
                 return false;
             }
 
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(pathFile)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pathDir)));
 
 
             File mediaFile = new File(pathFile);
@@ -7939,7 +7945,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 Uri newUri = MediaStore.Audio.Media.getContentUriForPath(mediaFile.getAbsolutePath());
                 if (newUri != null) {
                     Uri insertedRingtoneUri = resolver.insert(newUri, values);
-
+                    // Without a new row the default is left alone and the save fails.
+                    if (insertedRingtoneUri == null) {return false;}
                     try {
                         RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_RINGTONE, insertedRingtoneUri);
 
@@ -7982,6 +7989,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // are needed to select just the audio. openRawResourceFd only works for resources
             // stored uncompressed.
             chantPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            afd.close();
             chantPlayer2.prepareAsync();
             chantPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -8065,19 +8073,20 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
 
                     os = new FileOutputStream(pathFile);
+                    try {
+                        os.write(buff);
 
-                    os.write(buff);
-
-                    os.flush();
-
-                    os.close();
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 } catch (FileNotFoundException e) {
                     return;
                 } catch (IOException e) {
                     return;
                 }
 
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(pathFile)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(pathDir)));
 
 
                 File mediaFile = new File(pathFile);
@@ -8145,9 +8154,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     } catch (Exception e) {
-
+                        return;
                     }
                 }
 
@@ -8884,6 +8894,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // the live state.
         saveSettings();
         stopAllPlayers();
+        // stopAllPlayers releases chantPlayer2 alone; the four sound players end with the screen.
+        if (chantPlayer != null) {chantPlayer.release();}
+        if (bellPlayer != null) {bellPlayer.release();}
+        if (chantPlayer3 != null) {chantPlayer3.release();}
+        if (bgMusicPlayer != null) {bgMusicPlayer.release();}
         interstitialHelper.refresh();
         fadeHandler.removeCallbacks(pulseRunnable);
         fadeHandler.removeCallbacksAndMessages(0);
@@ -8994,9 +9009,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     @Override
-    public boolean onTouch(final View view, final MotionEvent event) {
+    public boolean onTouch(final View view, final MotionEvent motionEvent) {
         // The thread only hands the work back to the UI thread, so all effect and view calls run
-        // there. The event is reported consumed before it is processed.
+        // there. The event is reported consumed before it is processed, and the framework recycles
+        // it once this returns, so the posted work reads a copy.
+        final MotionEvent event = MotionEvent.obtain(motionEvent);
         new Thread() {
             @Override
             public void run() {

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
@@ -57,6 +59,16 @@ public class ScreenTest {
         touch(root, MotionEvent.ACTION_UP, 200, 300);
         idle(2500);
         assertEquals(0, layer.getChildCount());
+
+        // The framework recycles an event once onTouch returns and hands the object to the next.
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0);
+        shadowOf(root).getOnTouchListener().onTouch(root, down);
+        down.recycle();
+        MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 200, 0);
+        settle();
+        idle(100);
+        assertTrue(layer.getChildCount() > 10);
     }
 
     @Test
@@ -146,8 +158,12 @@ public class ScreenTest {
         controller.resume();
         idle(200);
         assertNotEquals(frame, background(home));
+        MediaPlayer[] sounds = {MPA.getMainPlayer(mpa), MPA.getStartPlayer(mpa), MPA.getEndPlayer(mpa), MPA.getBellPlayer(mpa)};
         controller.pause().stop().destroy();
         assertNull(MPA.getChantPlayer(mpa));
+        for (MediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        }
     }
 
     @Test
