@@ -522,7 +522,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     /**
      * forceRefresh is set true by startSpriteEffects and cleared only after resetSpriteEffects
-     * stops every emitter of its branch. chantStartedFlag starts false, but every reset method
+     * stops every emitter of its branch. mantraIdle0 starts false, but every reset method
      * below sets it true.
      */
     private boolean forceRefresh = false;
@@ -560,78 +560,78 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     // One flag per mantra index; the selected mantra's flag is false, all others true.
     /**
-     * Initial state: chantStartedFlag is false and every other flag is true. Each reset method
+     * Initial state: mantraIdle0 is false and every other flag is true. Each reset method
      * below assigns every flag and leaves exactly one of them false. After any reset,
-     * chantStartedFlag is true, and none of the reset methods sets it back to false.
+     * mantraIdle0 is true, and none of the reset methods sets it back to false.
      */
     /**
-     * Only item 0 starts disabled. Each resetItemEnabledExcept method assigns all fifty flags and
-     * leaves exactly the named one false, so after any of them exactly one item is disabled.
+     * Only mantra 0 starts selected. Each selectMantraN method assigns all fifty flags and
+     * leaves exactly the named one false, so after any of them exactly one mantra is selected.
      */
-    // A slot flag is cleared when its slot is the selected one.
+    // A mantra's flag is cleared when it is the selected one.
     /**
      * Starts false, but both reset methods set it to true.
      */
-    private boolean chantStartedFlag = false;
-    private boolean chantPausedFlag = true;
-    private boolean chantLoopFlag = true;
-    private boolean chantMuteFlag = true;
-    private boolean chantFadeFlag = true;
+    private boolean mantraIdle0 = false;
+    private boolean mantraIdle1 = true;
+    private boolean mantraIdle2 = true;
+    private boolean mantraIdle3 = true;
+    private boolean mantraIdle4 = true;
     /**
-     * Together with the line above, slot 0 starts cleared and every other slot starts set, so slot
-     * 0 counts as selected until a selectSlot method runs.
+     * Together with the line above, mantra 0 starts cleared and every other mantra starts set, so
+     * mantra 0 counts as selected until a selectMantraN method runs.
      */
-    private boolean chantVolumeFlag = true;
-    private boolean chantTimerFlag = true;
-    private boolean chantCountFlag = true;
-    private boolean chantRepeatFlag = true;
+    private boolean mantraIdle5 = true;
+    private boolean mantraIdle6 = true;
+    private boolean mantraIdle7 = true;
+    private boolean mantraIdle8 = true;
 
-    private boolean featureFlag10 = true;
-    private boolean featureFlag11 = true;
-    private boolean featureFlag12 = true;
-    private boolean featureFlag13 = true;
+    private boolean mantraIdle9 = true;
+    private boolean mantraIdle10 = true;
+    private boolean mantraIdle11 = true;
+    private boolean mantraIdle12 = true;
 
-    private boolean adLoadedFlag = true;
-    private boolean adVisibleFlag = true;
-    private boolean featureFlag16 = true;
-    private boolean featureFlag17 = true;
-    private boolean featureFlag18 = true;
-    private boolean featureFlag19 = true;
+    private boolean mantraIdle13 = true;
+    private boolean mantraIdle14 = true;
+    private boolean mantraIdle15 = true;
+    private boolean mantraIdle16 = true;
+    private boolean mantraIdle17 = true;
+    private boolean mantraIdle18 = true;
 
-    private boolean flagA1 = true;
-    private boolean flagB1 = true;
-    private boolean flagC1 = true;
-    private boolean flagD1 = true;
+    private boolean mantraIdle19 = true;
+    private boolean mantraIdle20 = true;
+    private boolean mantraIdle21 = true;
+    private boolean mantraIdle22 = true;
 
-    private boolean featureFlag24 = true;
+    private boolean mantraIdle23 = true;
 
-    private boolean flagF1 = true;
-    private boolean flagG1 = true;
-    private boolean flagH1 = true;
-    private boolean flagI1 = true;
-    private boolean flagJ1 = true;
-    private boolean flagK1 = true;
-    private boolean flagL1 = true;
-    private boolean flagM1 = true;
-    private boolean flagN1 = true;
-    private boolean flagO1 = true;
-    private boolean flagP1 = true;
-    private boolean flagQ1 = true;
-    private boolean flagR1 = true;
-    private boolean flagS1 = true;
-    private boolean flagT1 = true;
-    private boolean flagU1 = true;
-    private boolean flagV1 = true;
-    private boolean flagW1 = true;
-    private boolean flagX1 = true;
-    private boolean flagY1 = true;
-    private boolean flagZ1 = true;
+    private boolean mantraIdle24 = true;
+    private boolean mantraIdle25 = true;
+    private boolean mantraIdle26 = true;
+    private boolean mantraIdle27 = true;
+    private boolean mantraIdle28 = true;
+    private boolean mantraIdle29 = true;
+    private boolean mantraIdle30 = true;
+    private boolean mantraIdle31 = true;
+    private boolean mantraIdle32 = true;
+    private boolean mantraIdle33 = true;
+    private boolean mantraIdle34 = true;
+    private boolean mantraIdle35 = true;
+    private boolean mantraIdle36 = true;
+    private boolean mantraIdle37 = true;
+    private boolean mantraIdle38 = true;
+    private boolean mantraIdle39 = true;
+    private boolean mantraIdle40 = true;
+    private boolean mantraIdle41 = true;
+    private boolean mantraIdle42 = true;
+    private boolean mantraIdle43 = true;
+    private boolean mantraIdle44 = true;
 
-    private boolean exitEnabled = true;
-    private boolean featureFlag47 = true;
-    private boolean featureFlag48 = true;
-    private boolean featureFlag49 = true;
-    private boolean featureFlag50 = true;
+    private boolean mantraIdle45 = true;
+    private boolean mantraIdle46 = true;
+    private boolean mantraIdle47 = true;
+    private boolean mantraIdle48 = true;
+    private boolean mantraIdle49 = true;
 
     /**
      * A no-argument Handler binds to the looper of the thread that builds the activity, normally
@@ -796,16 +796,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.featureFlag51;
     }
 
-    static boolean getChantCountFlag(MPA mpa) {
-        return mpa.chantCountFlag;
+    static boolean isMantraIdle7(MPA mpa) {
+        return mpa.mantraIdle7;
     }
 
     static void callRefreshScreen(MPA mpa) {
         mpa.showRingtoneDialog();
     }
 
-    static void callResetPlaybackState(MPA mpa) {
-        mpa.resetPlaybackState();
+    static void selectMantra46Task(MPA mpa) {
+        mpa.selectMantra46();
     }
 
     // Records the position and sets the click count from the threshold range it falls in
@@ -830,61 +830,61 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Sets every flag to true except featureFlag47. The four reset methods differ only in which
+     * Sets every flag to true except mantraIdle46. The four reset methods differ only in which
      * single flag ends up false, so keep that one difference when editing any of them.
      */
-    private void resetPlaybackState() {
+    private void selectMantra46() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = false;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = false;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -894,16 +894,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.featureFlag52;
     }
 
-    static boolean getChantRepeatFlag(MPA mpa) {
-        return mpa.chantRepeatFlag;
+    static boolean isMantraIdle8(MPA mpa) {
+        return mpa.mantraIdle8;
     }
 
     static boolean callCheckSelection(MPA mpa, int index) {
         return mpa.saveAlarmTone(index);
     }
 
-    static void callResetDisplayState(MPA mpa) {
-        mpa.resetDisplayState();
+    static void selectMantra47Task(MPA mpa) {
+        mpa.selectMantra47();
     }
 
     private void cycleButtonBackground() {
@@ -1006,60 +1006,60 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same as resetPlaybackState except that featureFlag48 is the one flag left false.
+     * Same as selectMantra46 except that mantraIdle47 is the one flag left false.
      */
-    private void resetDisplayState() {
+    private void selectMantra47() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = false;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = false;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1077,8 +1077,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.setPosition(value);
     }
 
-    static void callResetTimerState(MPA mpa) {
-        mpa.resetTimerState();
+    static void selectMantra48Task(MPA mpa) {
+        mpa.selectMantra48();
     }
 
     // Records the click time unless the previous click was less than a second ago
@@ -1092,60 +1092,60 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same pattern, with featureFlag49 as the one flag left false.
+     * Same pattern, with mantraIdle48 as the one flag left false.
      */
-    private void resetTimerState() {
+    private void selectMantra48() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = false;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = false;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1179,8 +1179,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.cycleButtonBackground();
     }
 
-    static void callResetSoundState(MPA mpa) {
-        mpa.resetSoundState();
+    static void selectMantra4Task(MPA mpa) {
+        mpa.selectMantra4();
     }
 
     static void finishSelection(MPA mpa) {
@@ -1225,67 +1225,67 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same pattern, but here chantFadeFlag is false and all four featureFlag47 to 50 end up true.
+     * Same pattern, but here mantraIdle4 is false and all four mantraIdle46 to mantraIdle49 end up true.
      */
-    private void resetSoundState() {
+    private void selectMantra4() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = false;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = false;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static boolean getChantStartedFlag(MPA mpa) {
-        return mpa.chantStartedFlag;
+    static boolean isMantraIdle0(MPA mpa) {
+        return mpa.mantraIdle0;
     }
 
     static int[] getColorIds(MPA mpa) {
@@ -1296,8 +1296,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.throttleClick();
     }
 
-    static void callResetModeState(MPA mpa) {
-        mpa.resetFlagsExceptLast();
+    static void selectMantra49Task(MPA mpa) {
+        mpa.selectMantra49();
     }
 
 
@@ -1467,62 +1467,62 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Sets every flag true except featureFlag50. Each sibling reset leaves exactly one different
+     * Sets every flag true except mantraIdle49. Each sibling reset leaves exactly one different
      * flag false, so a new flag must be added to all three methods.
      */
-    private void resetFlagsExceptLast() {
+    private void selectMantra49() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
             // The one flag this method leaves false. The siblings set it true.
-            featureFlag50 = false;
+            mantraIdle49 = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1619,62 +1619,62 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same set as resetFlagsExceptLast, except chantVolumeFlag is false here and featureFlag50 is
+     * Same set as selectMantra49, except mantraIdle5 is false here and mantraIdle49 is
      * true.
      */
-    private void resetFlagsExceptVolume() {
+    private void selectMantra5() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
             // The one flag this method leaves false.
-            chantVolumeFlag = false;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle5 = false;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1701,61 +1701,61 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same set as the other resets, except chantTimerFlag is false here.
+     * Same set as the other resets, except mantraIdle6 is false here.
      */
-    private void resetFlagsExceptTimer() {
+    private void selectMantra6() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
             // The one flag this method leaves false.
-            chantTimerFlag = false;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle6 = false;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1946,62 +1946,62 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Each resetFlagsExcept method leaves exactly one flag false and all others true. Here the
-     * false flag is chantCountFlag, chosen by position 7. Any flag added to this set must be added
+     * Each selectMantraN method leaves exactly one flag false and all others true. Here the
+     * false flag is mantraIdle7, chosen by position 7. Any flag added to this set must be added
      * to every one of these methods.
      */
-    private void resetFlagsExceptChantCount() {
+    private void selectMantra7() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = false;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = false;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2011,20 +2011,20 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * These static helpers take the instance explicitly so that code outside it can read its
      * private fields and call its private methods.
      */
-    static boolean isFeatureFlag13(MPA mpa) {
-        return mpa.featureFlag13;
+    static boolean isMantraIdle12(MPA mpa) {
+        return mpa.mantraIdle12;
     }
 
-    static boolean isHanumanBeejEnabled(MPA mpa) {
-        return mpa.featureFlag10;
+    static boolean isMantraIdle9(MPA mpa) {
+        return mpa.mantraIdle9;
     }
 
-    static boolean isHanumanMantraOneEnabled(MPA mpa) {
-        return mpa.featureFlag11;
+    static boolean isMantraIdle10(MPA mpa) {
+        return mpa.mantraIdle10;
     }
 
-    static boolean isHanumanMantraTwoEnabled(MPA mpa) {
-        return mpa.featureFlag12;
+    static boolean isMantraIdle11(MPA mpa) {
+        return mpa.mantraIdle11;
     }
 
     static Runnable getUpdateRunnable(MPA mpa) {
@@ -2035,8 +2035,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.showRingtoneDialog();
     }
 
-    static void resetFlagsExceptChantRepeatFrom(MPA mpa) {
-        mpa.resetFlagsExceptChantRepeat();
+    static void selectMantra8Task(MPA mpa) {
+        mpa.selectMantra8();
     }
 
     // Copies the current mantra into the notifications folder and makes it the default notification sound.
@@ -2175,67 +2175,67 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same pattern as the other reset methods, with chantRepeatFlag false, chosen by position 8.
+     * Same pattern as the other reset methods, with mantraIdle8 false, chosen by position 8.
      */
-    private void resetFlagsExceptChantRepeat() {
+    private void selectMantra8() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = false;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = false;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static boolean isAdLoadedFlag(MPA mpa) {
-        return mpa.adLoadedFlag;
+    static boolean isMantraIdle13(MPA mpa) {
+        return mpa.mantraIdle13;
     }
 
     static AdView getAdView(MPA mpa) {
@@ -2250,8 +2250,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.applySoundOptionFlags();
     }
 
-    static boolean isAdVisibleFlag(MPA mpa) {
-        return mpa.adVisibleFlag;
+    static boolean isMantraIdle14(MPA mpa) {
+        return mpa.mantraIdle14;
     }
 
     static ScrollView getScrollView(MPA mpa) {
@@ -2342,16 +2342,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static boolean isFeatureFlag16(MPA mpa) {
-        return mpa.featureFlag16;
+    static boolean isMantraIdle15(MPA mpa) {
+        return mpa.mantraIdle15;
     }
 
     static Runnable getRepeatRunnable(MPA mpa) {
         return mpa.pulseRunnable;
     }
 
-    static void resetFlagsExceptChantStartedFrom(MPA mpa) {
-        mpa.resetFlagsExceptChantStarted();
+    static void selectMantra0Task(MPA mpa) {
+        mpa.selectMantra0();
     }
 
     static void requestWriteSettingsFrom(MPA mpa) {
@@ -2360,60 +2360,60 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     /**
      * This is the state selected by position 0. It matches the field initial values, where only
-     * chantStartedFlag starts false.
+     * mantraIdle0 starts false.
      */
-    private void resetFlagsExceptChantStarted() {
+    private void selectMantra0() {
         try {
-            this.chantStartedFlag = false;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = false;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2421,28 +2421,28 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     // Applies the flag set that belongs to the current position.
     private void dispatchPendingAction() {
-        // Position n clears flag number n+1 in declaration order. For example, 0 clears
-        // chantStartedFlag, 7 clears chantCountFlag, 9 clears featureFlag10 and 45 clears
-        // exitEnabled. A position outside 0 to 49 leaves every flag as it was.
+        // Position n clears mantraIdle{n}. For example, 0 clears
+        // mantraIdle0, 7 clears mantraIdle7, 9 clears mantraIdle9 and 45 clears
+        // mantraIdle45. A position outside 0 to 49 leaves every flag as it was.
         try {
             if (MPA.currentPosition == 0) {
-                this.resetFlagsExceptChantStarted();
+                this.selectMantra0();
             } else if (MPA.currentPosition == 1) {
-                this.resetFlagsExceptChantPaused();
+                this.selectMantra1();
             } else if (MPA.currentPosition == 2) {
-                this.resetItemEnabledExcept2();
+                this.selectMantra2();
             } else if (MPA.currentPosition == 3) {
-                this.selectSlot03();
+                this.selectMantra3();
             } else if (MPA.currentPosition == 4) {
-                this.resetSoundState();
+                this.selectMantra4();
             } else if (MPA.currentPosition == 5) {
-                this.resetFlagsExceptVolume();
+                this.selectMantra5();
             } else if (MPA.currentPosition == 6) {
-                this.resetFlagsExceptTimer();
+                this.selectMantra6();
             } else if (MPA.currentPosition == 7) {
-                this.resetFlagsExceptChantCount();
+                this.selectMantra7();
             } else if (MPA.currentPosition == 8) {
-                this.resetFlagsExceptChantRepeat();
+                this.selectMantra8();
             } else if (MPA.currentPosition == 9) {
                 this.selectMantra9();
             } else if (MPA.currentPosition == 10) {
@@ -2464,67 +2464,67 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             } else if (MPA.currentPosition == 18) {
                 this.selectMantra18();
             } else if (MPA.currentPosition == 19) {
-                this.resetFlagsExceptFlagA1();
+                this.selectMantra19();
             } else if (MPA.currentPosition == 20) {
-                this.resetFlagsExceptFlagB1();
+                this.selectMantra20();
             } else if (MPA.currentPosition == 21) {
-                this.resetFlagsExceptFlagC1();
+                this.selectMantra21();
             } else if (MPA.currentPosition == 22) {
-                this.resetFlagsExceptFlagD1();
+                this.selectMantra22();
             } else if (MPA.currentPosition == 23) {
-                this.resetFlagsExceptFeatureFlag24();
+                this.selectMantra23();
             } else if (MPA.currentPosition == 24) {
-                this.resetFlagsExceptFlagF1();
+                this.selectMantra24();
             } else if (MPA.currentPosition == 25) {
-                this.resetFlagsExceptFlagG1();
+                this.selectMantra25();
             } else if (MPA.currentPosition == 26) {
-                this.resetItemEnabledExcept26();
+                this.selectMantra26();
             } else if (MPA.currentPosition == 27) {
-                this.resetItemEnabledExcept27();
+                this.selectMantra27();
             } else if (MPA.currentPosition == 28) {
-                this.resetItemEnabledExcept28();
+                this.selectMantra28();
             } else if (MPA.currentPosition == 29) {
-                this.resetItemEnabledExcept29();
+                this.selectMantra29();
             } else if (MPA.currentPosition == 30) {
-                this.resetItemEnabledExcept30();
+                this.selectMantra30();
             } else if (MPA.currentPosition == 31) {
-                this.resetItemEnabledExcept31();
+                this.selectMantra31();
             } else if (MPA.currentPosition == 32) {
-                this.resetItemEnabledExcept32();
+                this.selectMantra32();
             } else if (MPA.currentPosition == 33) {
-                this.resetItemEnabledExcept33();
+                this.selectMantra33();
             } else if (MPA.currentPosition == 34) {
-                this.selectSlot34();
+                this.selectMantra34();
             } else if (MPA.currentPosition == 35) {
-                this.selectSlot35();
+                this.selectMantra35();
             } else if (MPA.currentPosition == 36) {
-                this.selectSlot36();
+                this.selectMantra36();
             } else if (MPA.currentPosition == 37) {
-                this.selectSlot37();
+                this.selectMantra37();
             } else if (MPA.currentPosition == 38) {
-                this.selectSlot38();
+                this.selectMantra38();
             } else if (MPA.currentPosition == 39) {
-                this.selectSlot39();
+                this.selectMantra39();
             } else if (MPA.currentPosition == 40) {
-                this.selectSlot40();
+                this.selectMantra40();
             } else if (MPA.currentPosition == 41) {
-                this.selectSlot41();
+                this.selectMantra41();
             } else if (MPA.currentPosition == 42) {
-                this.selectSlot42();
+                this.selectMantra42();
             } else if (MPA.currentPosition == 43) {
-                this.selectSlot43();
+                this.selectMantra43();
             } else if (MPA.currentPosition == 44) {
-                this.resetOptions();
+                this.selectMantra44();
             } else if (MPA.currentPosition == 45) {
-                this.resetOptionsExceptA1();
+                this.selectMantra45();
             } else if (MPA.currentPosition == 46) {
-                this.resetPlaybackState();
+                this.selectMantra46();
             } else if (MPA.currentPosition == 47) {
-                this.resetDisplayState();
+                this.selectMantra47();
             } else if (MPA.currentPosition == 48) {
-                this.resetTimerState();
+                this.selectMantra48();
             } else if (MPA.currentPosition == 49) {
-                this.resetFlagsExceptLast();
+                this.selectMantra49();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2552,7 +2552,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * from a given instance. A value of false means that mantra is the selected one.
      */
     static boolean isMantraIdle16(MPA mpa) {
-        return mpa.featureFlag17;
+        return mpa.mantraIdle16;
     }
 
     /**
@@ -2582,56 +2582,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra9() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = false;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = false;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2653,7 +2653,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle17(MPA mpa) {
-        return mpa.featureFlag18;
+        return mpa.mantraIdle17;
     }
 
     /**
@@ -2678,56 +2678,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra10() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = false;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = false;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2751,7 +2751,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle18(MPA mpa) {
-        return mpa.featureFlag19;
+        return mpa.mantraIdle18;
     }
 
     /**
@@ -2774,56 +2774,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra11() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = false;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = false;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2843,7 +2843,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle1(MPA mpa) {
-        return mpa.chantPausedFlag;
+        return mpa.mantraIdle1;
     }
 
     static MediaPlayer getStartPlayer(MPA mpa) {
@@ -2864,56 +2864,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra12() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = false;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = false;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2944,7 +2944,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle19(MPA mpa) {
-        return mpa.flagA1;
+        return mpa.mantraIdle19;
     }
 
     /**
@@ -2967,56 +2967,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra13() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = false;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = false;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3040,7 +3040,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle20(MPA mpa) {
-        return mpa.flagB1;
+        return mpa.mantraIdle20;
     }
 
     static MediaPlayer getBellPlayer(MPA mpa) {
@@ -3061,56 +3061,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra14() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = false;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = false;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3132,7 +3132,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle21(MPA mpa) {
-        return mpa.flagC1;
+        return mpa.mantraIdle21;
     }
 
     static Handler getHandler(MPA mpa) {
@@ -3155,56 +3155,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra15() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = false;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = false;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3234,7 +3234,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle22(MPA mpa) {
-        return mpa.flagD1;
+        return mpa.mantraIdle22;
     }
 
     static BroadcastReceiver getReceiver(MPA mpa) {
@@ -3258,56 +3258,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra16() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = false;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = false;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3320,31 +3320,31 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // keeps its value and the previous selection stays in force.
             switch (currentIndex) {
                 case 0:
-                    resetFlagsExceptChantStarted();
+                    selectMantra0();
                     break;
                 case 1:
-                    resetFlagsExceptChantPaused();
+                    selectMantra1();
                     break;
                 case 2:
-                    resetItemEnabledExcept2();
+                    selectMantra2();
                     break;
                 case 3:
-                    selectSlot03();
+                    selectMantra3();
                     break;
                 case 4:
-                    resetSoundState();
+                    selectMantra4();
                     break;
                 case 5:
-                    resetFlagsExceptVolume();
+                    selectMantra5();
                     break;
                 case 6:
-                    resetFlagsExceptTimer();
+                    selectMantra6();
                     break;
                 case 7:
-                    resetFlagsExceptChantCount();
+                    selectMantra7();
                     break;
                 case 8:
-                    resetFlagsExceptChantRepeat();
+                    selectMantra8();
                     break;
                 case 9:
                     selectMantra9();
@@ -3377,97 +3377,97 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     selectMantra18();
                     break;
                 case 19:
-                    resetFlagsExceptFlagA1();
+                    selectMantra19();
                     break;
                 case 20:
-                    resetFlagsExceptFlagB1();
+                    selectMantra20();
                     break;
                 case 21:
-                    resetFlagsExceptFlagC1();
+                    selectMantra21();
                     break;
                 case 22:
-                    resetFlagsExceptFlagD1();
+                    selectMantra22();
                     break;
                 case 23:
-                    resetFlagsExceptFeatureFlag24();
+                    selectMantra23();
                     break;
                 case 24:
-                    resetFlagsExceptFlagF1();
+                    selectMantra24();
                     break;
                 case 25:
-                    resetFlagsExceptFlagG1();
+                    selectMantra25();
                     break;
                 case 26:
-                    resetItemEnabledExcept26();
+                    selectMantra26();
                     break;
                 case 27:
-                    resetItemEnabledExcept27();
+                    selectMantra27();
                     break;
                 case 28:
-                    resetItemEnabledExcept28();
+                    selectMantra28();
                     break;
                 case 29:
-                    resetItemEnabledExcept29();
+                    selectMantra29();
                     break;
                 case 30:
-                    resetItemEnabledExcept30();
+                    selectMantra30();
                     break;
                 case 31:
-                    resetItemEnabledExcept31();
+                    selectMantra31();
                     break;
                 case 32:
-                    resetItemEnabledExcept32();
+                    selectMantra32();
                     break;
                 case 33:
-                    resetItemEnabledExcept33();
+                    selectMantra33();
                     break;
                 case 34:
-                    selectSlot34();
+                    selectMantra34();
                     break;
                 case 35:
-                    selectSlot35();
+                    selectMantra35();
                     break;
                 case 36:
-                    selectSlot36();
+                    selectMantra36();
                     break;
                 case 37:
-                    selectSlot37();
+                    selectMantra37();
                     break;
                 case 38:
-                    selectSlot38();
+                    selectMantra38();
                     break;
                 case 39:
-                    selectSlot39();
+                    selectMantra39();
                     break;
                 case 40:
-                    selectSlot40();
+                    selectMantra40();
                     break;
                 case 41:
-                    selectSlot41();
+                    selectMantra41();
                     break;
                 case 42:
-                    selectSlot42();
+                    selectMantra42();
                     break;
                 case 43:
-                    selectSlot43();
+                    selectMantra43();
                     break;
                 case 44:
-                    resetOptions();
+                    selectMantra44();
                     break;
                 case 45:
-                    resetOptionsExceptA1();
+                    selectMantra45();
                     break;
                 case 46:
-                    resetPlaybackState();
+                    selectMantra46();
                     break;
                 case 47:
-                    resetDisplayState();
+                    selectMantra47();
                     break;
                 case 48:
-                    resetTimerState();
+                    selectMantra48();
                     break;
                 case 49:
-                    resetFlagsExceptLast();
+                    selectMantra49();
                     break;
             }
         } catch (Exception e) {
@@ -3476,7 +3476,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle23(MPA mpa) {
-        return mpa.featureFlag24;
+        return mpa.mantraIdle23;
     }
 
     /**
@@ -3499,56 +3499,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra17() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = false;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = false;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3563,7 +3563,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isMantraIdle24(MPA mpa) {
-        return mpa.flagF1;
+        return mpa.mantraIdle24;
     }
 
     /**
@@ -3587,56 +3587,56 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void selectMantra18() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = false;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = false;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3864,7 +3864,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                         // Each mantra has its own enable check. When it returns false, nothing
                         // else changes apart from the reset and the stored title above.
-                        if (MPA.getChantStartedFlag(MPA.this)) {
+                        if (MPA.isMantraIdle0(MPA.this)) {
                             MPA.this.playRawResource(0);
                             MPA.setSelectedIndex(MPA.this, 0);
                             // The background image is picked from the index array at the index
@@ -3876,7 +3876,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             // playback of the previous selection does not overlap the new one.
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(0);
-                            MPA.resetFlagsExceptChantStartedFrom(MPA.this);
+                            MPA.selectMantra0Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Datta Bhagwan Mantra")) {
 
@@ -3887,91 +3887,91 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(1);
-                            MPA.runResetFlagsExceptChantPaused(MPA.this);
+                            MPA.selectMantra1Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Durga Mantra")) {
 
-                        if (MPA.isChantLoopFlag(MPA.this)) {
+                        if (MPA.isMantraIdle2(MPA.this)) {
                             MPA.this.playRawResource(2);
                             MPA.setSelectedIndex(MPA.this, 2);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(2);
-                            MPA.callResetExcept2(MPA.this);
+                            MPA.selectMantra2Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Dwadash Jyotirlinga Mantra")) {
 
-                        if (MPA.getItemEnabled3(MPA.this)) {
+                        if (MPA.isMantraIdle3(MPA.this)) {
                             MPA.this.playRawResource(3);
                             MPA.setSelectedIndex(MPA.this, 3);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(3);
-                            MPA.callSelectSlot03(MPA.this);
+                            MPA.selectMantra3Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Ganapathi Mantra")) {
 
-                        if (MPA.isSlotOpen04(MPA.this)) {
+                        if (MPA.isMantraIdle4(MPA.this)) {
                             MPA.this.playRawResource(4);
                             MPA.setSelectedIndex(MPA.this, 4);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(4);
-                            MPA.callResetSoundState(MPA.this);
+                            MPA.selectMantra4Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Ganesh Mantra")) {
 
-                        if (MPA.isSlotOpen05(MPA.this)) {
+                        if (MPA.isMantraIdle5(MPA.this)) {
                             MPA.this.playRawResource(5);
                             MPA.setSelectedIndex(MPA.this, 5);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(5);
-                            MPA.this.resetFlagsExceptVolume();
+                            MPA.this.selectMantra5();
                         }
 
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Gayatri Mantra")) {
 
-                        if (MPA.getChantTimerFlag(MPA.this)) {
+                        if (MPA.isMantraIdle6(MPA.this)) {
                             MPA.this.playRawResource(6);
                             MPA.setSelectedIndex(MPA.this, 6);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(6);
-                            MPA.this.resetFlagsExceptTimer();
+                            MPA.this.selectMantra6();
                         }
 
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Guru Mantra")) {
 
-                        if (MPA.getChantCountFlag(MPA.this)) {
+                        if (MPA.isMantraIdle7(MPA.this)) {
                             MPA.this.playRawResource(7);
                             MPA.setSelectedIndex(MPA.this, 7);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(7);
-                            MPA.this.resetFlagsExceptChantCount();
+                            MPA.this.selectMantra7();
                         }
 
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Guru Nanak Mantra")) {
 
-                        if (MPA.getChantRepeatFlag(MPA.this)) {
+                        if (MPA.isMantraIdle8(MPA.this)) {
                             MPA.this.playRawResource(8);
                             MPA.setSelectedIndex(MPA.this, 8);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(8);
-                            MPA.resetFlagsExceptChantRepeatFrom(MPA.this);
+                            MPA.selectMantra8Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Beej Mantra")) {
 
-                        if (MPA.isHanumanBeejEnabled(MPA.this)) {
+                        if (MPA.isMantraIdle9(MPA.this)) {
                             MPA.this.playRawResource(9);
                             MPA.setSelectedIndex(MPA.this, 9);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -3982,7 +3982,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Mantra-1")) {
 
-                        if (MPA.isHanumanMantraOneEnabled(MPA.this)) {
+                        if (MPA.isMantraIdle10(MPA.this)) {
                             MPA.this.playRawResource(10);
                             MPA.setSelectedIndex(MPA.this, 10);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -3993,7 +3993,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Mantra-2")) {
 
-                        if (MPA.isHanumanMantraTwoEnabled(MPA.this)) {
+                        if (MPA.isMantraIdle11(MPA.this)) {
                             MPA.this.playRawResource(11);
                             MPA.setSelectedIndex(MPA.this, 11);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -4004,7 +4004,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Hare Krishna Hare Rama-1")) {
 
-                        if (MPA.isFeatureFlag13(MPA.this)) {
+                        if (MPA.isMantraIdle12(MPA.this)) {
                             MPA.this.playRawResource(12);
                             MPA.setSelectedIndex(MPA.this, 12);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -4015,7 +4015,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Hare Krishna Hare Rama-2")) {
 
-                        if (MPA.isAdLoadedFlag(MPA.this)) {
+                        if (MPA.isMantraIdle13(MPA.this)) {
                             MPA.this.playRawResource(13);
                             MPA.setSelectedIndex(MPA.this, 13);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -4026,7 +4026,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Hey Rama Mantra")) {
 
-                        if (MPA.isAdVisibleFlag(MPA.this)) {
+                        if (MPA.isMantraIdle14(MPA.this)) {
                             MPA.this.playRawResource(14);
                             MPA.setSelectedIndex(MPA.this, 14);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -4037,7 +4037,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Krishna Mantra")) {
 
-                        if (MPA.isFeatureFlag16(MPA.this)) {
+                        if (MPA.isMantraIdle15(MPA.this)) {
                             MPA.this.playRawResource(15);
                             MPA.setSelectedIndex(MPA.this, 15);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
@@ -4088,7 +4088,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(19);
-                            MPA.runResetFlagsExceptFlagA1(MPA.this);
+                            MPA.selectMantra19Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Lakshmi Gayatri Mantra")) {
 
@@ -4099,7 +4099,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(20);
-                            MPA.runResetFlagsExceptFlagB1(MPA.this);
+                            MPA.selectMantra20Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Lakshmi Beej Mantra")) {
 
@@ -4110,7 +4110,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(21);
-                            MPA.runResetFlagsExceptFlagC1(MPA.this);
+                            MPA.selectMantra21Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Mahalakshmi Mantra-1")) {
 
@@ -4121,7 +4121,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(22);
-                            MPA.runResetFlagsExceptFlagD1(MPA.this);
+                            MPA.selectMantra22Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Mahalakshmi Mantra-2")) {
 
@@ -4132,7 +4132,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(23);
-                            MPA.runResetFlagsExceptFeatureFlag24(MPA.this);
+                            MPA.selectMantra23Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Mantra-1")) {
 
@@ -4143,283 +4143,283 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(24);
-                            MPA.runResetFlagsExceptFlagF1(MPA.this);
+                            MPA.selectMantra24Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Mantra-2")) {
 
-                        if (MPA.isFlagG1(MPA.this)) {
+                        if (MPA.isMantraIdle25(MPA.this)) {
                             MPA.this.playRawResource(25);
                             MPA.setSelectedIndex(MPA.this, 25);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(25);
-                            MPA.runResetFlagsExceptFlagG1(MPA.this);
+                            MPA.selectMantra25Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Gayatri Mantra")) {
 
-                        if (MPA.isFlagH1(MPA.this)) {
+                        if (MPA.isMantraIdle26(MPA.this)) {
                             MPA.this.playRawResource(26);
                             MPA.setSelectedIndex(MPA.this, 26);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(26);
-                            MPA.callResetExcept26(MPA.this);
+                            MPA.selectMantra26Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Maa Shakti Mantra")) {
 
-                        if (MPA.isFlagI1(MPA.this)) {
+                        if (MPA.isMantraIdle27(MPA.this)) {
                             MPA.this.playRawResource(27);
                             MPA.setSelectedIndex(MPA.this, 27);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(27);
-                            MPA.callResetExcept27(MPA.this);
+                            MPA.selectMantra27Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Mahakali Mantra")) {
 
-                        if (MPA.isFlagJ1(MPA.this)) {
+                        if (MPA.isMantraIdle28(MPA.this)) {
                             MPA.this.playRawResource(28);
                             MPA.setSelectedIndex(MPA.this, 28);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(28);
-                            MPA.callResetExcept28(MPA.this);
+                            MPA.selectMantra28Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Maha Mrityunjay Mantra")) {
 
-                        if (MPA.isFlagK1(MPA.this)) {
+                        if (MPA.isMantraIdle29(MPA.this)) {
                             MPA.this.playRawResource(29);
                             MPA.setSelectedIndex(MPA.this, 29);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(29);
-                            MPA.callResetExcept29(MPA.this);
+                            MPA.selectMantra29Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Narayan Mantra")) {
 
-                        if (MPA.isFlagL1(MPA.this)) {
+                        if (MPA.isMantraIdle30(MPA.this)) {
                             MPA.this.playRawResource(30);
                             MPA.setSelectedIndex(MPA.this, 30);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(30);
-                            MPA.callResetExcept30(MPA.this);
+                            MPA.selectMantra30Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Navkar Mantra")) {
 
-                        if (MPA.isFlagM1(MPA.this)) {
+                        if (MPA.isMantraIdle31(MPA.this)) {
                             MPA.this.playRawResource(31);
                             MPA.setSelectedIndex(MPA.this, 31);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(31);
-                            MPA.callResetExcept31(MPA.this);
+                            MPA.selectMantra31Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Om Mantra")) {
 
-                        if (MPA.getItemEnabled32(MPA.this)) {
+                        if (MPA.isMantraIdle32(MPA.this)) {
                             MPA.this.playRawResource(32);
                             MPA.setSelectedIndex(MPA.this, 32);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(32);
-                            MPA.callResetExcept32(MPA.this);
+                            MPA.selectMantra32Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Om Namah Shivay Mantra")) {
 
-                        if (MPA.getItemEnabled33(MPA.this)) {
+                        if (MPA.isMantraIdle33(MPA.this)) {
                             MPA.this.playRawResource(33);
                             MPA.setSelectedIndex(MPA.this, 33);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(33);
-                            MPA.callResetExcept33(MPA.this);
+                            MPA.selectMantra33Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Radhe Krishna Mantra")) {
 
-                        if (MPA.getItemEnabled34(MPA.this)) {
+                        if (MPA.isMantraIdle34(MPA.this)) {
                             MPA.this.playRawResource(34);
                             MPA.setSelectedIndex(MPA.this, 34);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(34);
-                            MPA.callResetExcept34(MPA.this);
+                            MPA.selectMantra34Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ramaraksha Mantra")) {
 
-                        if (MPA.getItemEnabled35(MPA.this)) {
+                        if (MPA.isMantraIdle35(MPA.this)) {
                             MPA.this.playRawResource(35);
                             MPA.setSelectedIndex(MPA.this, 35);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(35);
-                            MPA.callSelectSlot35(MPA.this);
+                            MPA.selectMantra35Task(MPA.this);
 
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Rama Mantra")) {
 
-                        if (MPA.getItemEnabled36(MPA.this)) {
+                        if (MPA.isMantraIdle36(MPA.this)) {
                             MPA.this.playRawResource(36);
                             MPA.setSelectedIndex(MPA.this, 36);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(36);
-                            MPA.callSelectSlot36(MPA.this);
+                            MPA.selectMantra36Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Saraswati Mantra-1")) {
 
-                        if (MPA.getItemEnabled37(MPA.this)) {
+                        if (MPA.isMantraIdle37(MPA.this)) {
                             MPA.this.playRawResource(37);
                             MPA.setSelectedIndex(MPA.this, 37);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(37);
-                            MPA.callSelectSlot37(MPA.this);
+                            MPA.selectMantra37Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Saraswati Mantra-2")) {
 
-                        if (MPA.getItemEnabled38(MPA.this)) {
+                        if (MPA.isMantraIdle38(MPA.this)) {
                             MPA.this.playRawResource(38);
                             MPA.setSelectedIndex(MPA.this, 38);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(38);
-                            MPA.callSelectSlot38(MPA.this);
+                            MPA.selectMantra38Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shani Mantra")) {
 
-                        if (MPA.getItemEnabled39(MPA.this)) {
+                        if (MPA.isMantraIdle39(MPA.this)) {
                             MPA.this.playRawResource(39);
                             MPA.setSelectedIndex(MPA.this, 39);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(39);
-                            MPA.callSelectSlot39(MPA.this);
+                            MPA.selectMantra39Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shiva Mantra-1")) {
 
-                        if (MPA.getItemEnabled40(MPA.this)) {
+                        if (MPA.isMantraIdle40(MPA.this)) {
                             MPA.this.playRawResource(40);
                             MPA.setSelectedIndex(MPA.this, 40);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(40);
-                            MPA.callSelectSlot40(MPA.this);
+                            MPA.selectMantra40Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shiva Mantra-2")) {
 
-                        if (MPA.isSlotOpen41(MPA.this)) {
+                        if (MPA.isMantraIdle41(MPA.this)) {
                             MPA.this.playRawResource(41);
                             MPA.setSelectedIndex(MPA.this, 41);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(41);
-                            MPA.callSelectSlot41(MPA.this);
+                            MPA.selectMantra41Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Maa Chamunda Mantra")) {
 
-                        if (MPA.isSlotOpen42(MPA.this)) {
+                        if (MPA.isMantraIdle42(MPA.this)) {
                             MPA.this.playRawResource(42);
                             MPA.setSelectedIndex(MPA.this, 42);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(42);
-                            MPA.callSelectSlot42(MPA.this);
+                            MPA.selectMantra42Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ganesh Mantra-1")) {
 
-                        if (MPA.isSlotOpen43(MPA.this)) {
+                        if (MPA.isMantraIdle43(MPA.this)) {
                             MPA.this.playRawResource(43);
                             MPA.setSelectedIndex(MPA.this, 43);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(43);
-                            MPA.callSelectSlot43(MPA.this);
+                            MPA.selectMantra43Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ganesh Mantra-2")) {
 
-                        if (MPA.isSlotOpen44(MPA.this)) {
+                        if (MPA.isMantraIdle44(MPA.this)) {
                             MPA.this.playRawResource(44);
                             MPA.setSelectedIndex(MPA.this, 44);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(44);
-                            MPA.this.resetOptions();
+                            MPA.this.selectMantra44();
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Khodiyar Mata Mantra")) {
 
-                        if (MPA.isSlotOpen45(MPA.this)) {
+                        if (MPA.isMantraIdle45(MPA.this)) {
                             MPA.this.playRawResource(45);
                             MPA.setSelectedIndex(MPA.this, 45);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(45);
-                            MPA.applyResetOptionsExceptA1(MPA.this);
+                            MPA.selectMantra45Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Subramanyam Mantra")) {
 
-                        if (MPA.isSlotOpen46(MPA.this)) {
+                        if (MPA.isMantraIdle46(MPA.this)) {
                             MPA.this.playRawResource(46);
                             MPA.setSelectedIndex(MPA.this, 46);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(46);
-                            MPA.callResetPlaybackState(MPA.this);
+                            MPA.selectMantra46Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Swami Narayan Mantra")) {
 
-                        if (MPA.isSlotOpen47(MPA.this)) {
+                        if (MPA.isMantraIdle47(MPA.this)) {
                             MPA.this.playRawResource(47);
                             MPA.setSelectedIndex(MPA.this, 47);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(47);
-                            MPA.callResetDisplayState(MPA.this);
+                            MPA.selectMantra47Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Venkateshvar Mantra")) {
 
-                        if (MPA.isSlotOpen48(MPA.this)) {
+                        if (MPA.isMantraIdle48(MPA.this)) {
                             MPA.this.playRawResource(48);
                             MPA.setSelectedIndex(MPA.this, 48);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(48);
-                            MPA.callResetTimerState(MPA.this);
+                            MPA.selectMantra48Task(MPA.this);
                         }
                     } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Yamunaji Ni Stuti")) {
 
-                        if (MPA.isSlotOpen49(MPA.this)) {
+                        if (MPA.isMantraIdle49(MPA.this)) {
                             MPA.this.playRawResource(49);
                             MPA.setSelectedIndex(MPA.this, 49);
                             MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(49);
-                            MPA.callResetModeState(MPA.this);
+                            MPA.selectMantra49Task(MPA.this);
                         }
                     }
                 }
@@ -4699,24 +4699,24 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private Button playButton2;
 
     // Static accessors for the activity's state
-    static boolean isFlagG1(MPA mpa) {
-        return mpa.flagG1;
+    static boolean isMantraIdle25(MPA mpa) {
+        return mpa.mantraIdle25;
     }
 
     static Rect getBounds(MPA mpa) {
         return mpa.bounds;
     }
 
-    static void runResetFlagsExceptChantPaused(MPA mpa) {
-        mpa.resetFlagsExceptChantPaused();
+    static void selectMantra1Task(MPA mpa) {
+        mpa.selectMantra1();
     }
 
     static void runUpdateState(MPA mpa) {
         mpa.showFirstInfoDialog();
     }
 
-    static boolean isFlagH1(MPA mpa) {
-        return mpa.flagH1;
+    static boolean isMantraIdle26(MPA mpa) {
+        return mpa.mantraIdle26;
     }
 
     /**
@@ -4727,24 +4727,24 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIconIds;
     }
 
-    static void runResetFlagsExceptFlagA1(MPA mpa) {
-        mpa.resetFlagsExceptFlagA1();
+    static void selectMantra19Task(MPA mpa) {
+        mpa.selectMantra19();
     }
 
     static void runUpdateViews(MPA mpa) {
         mpa.showSecondInfoDialog();
     }
 
-    static boolean isFlagI1(MPA mpa) {
-        return mpa.flagI1;
+    static boolean isMantraIdle27(MPA mpa) {
+        return mpa.mantraIdle27;
     }
 
     static String[] getItemTexts(MPA mpa) {
         return mpa.mantras;
     }
 
-    static void runResetFlagsExceptFlagB1(MPA mpa) {
-        mpa.resetFlagsExceptFlagB1();
+    static void selectMantra20Task(MPA mpa) {
+        mpa.selectMantra20();
     }
 
     /**
@@ -4755,16 +4755,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return permissionsToRequest;
     }
 
-    static boolean isFlagJ1(MPA mpa) {
-        return mpa.flagJ1;
+    static boolean isMantraIdle28(MPA mpa) {
+        return mpa.mantraIdle28;
     }
 
     static String[] getItemDetails(MPA mpa) {
         return mpa.mantras;
     }
 
-    static void runResetFlagsExceptFlagC1(MPA mpa) {
-        mpa.resetFlagsExceptFlagC1();
+    static void selectMantra21Task(MPA mpa) {
+        mpa.selectMantra21();
     }
 
     static int getPendingRequestCode() {
@@ -4787,16 +4787,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.bounceAnimation;
     }
 
-    static boolean isChantLoopFlag(MPA mpa) {
-        return mpa.chantLoopFlag;
+    static boolean isMantraIdle2(MPA mpa) {
+        return mpa.mantraIdle2;
     }
 
     static String[] getItemNames(MPA mpa) {
         return mpa.mantraNames;
     }
 
-    static void runResetFlagsExceptFlagD1(MPA mpa) {
-        mpa.resetFlagsExceptFlagD1();
+    static void selectMantra22Task(MPA mpa) {
+        mpa.selectMantra22();
     }
 
     static boolean isAdsEnabled() {
@@ -4807,16 +4807,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.actionButton;
     }
 
-    static boolean isFlagK1(MPA mpa) {
-        return mpa.flagK1;
+    static boolean isMantraIdle29(MPA mpa) {
+        return mpa.mantraIdle29;
     }
 
     static String[] getItemLabels(MPA mpa) {
         return mpa.mantraNamesDevanagari;
     }
 
-    static void runResetFlagsExceptFeatureFlag24(MPA mpa) {
-        mpa.resetFlagsExceptFeatureFlag24();
+    static void selectMantra23Task(MPA mpa) {
+        mpa.selectMantra23();
     }
 
     static boolean isAutoAdvance() {
@@ -4827,16 +4827,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.fadeAnimation;
     }
 
-    static boolean isFlagL1(MPA mpa) {
-        return mpa.flagL1;
+    static boolean isMantraIdle30(MPA mpa) {
+        return mpa.mantraIdle30;
     }
 
     static TextView getCountView(MPA mpa) {
         return mpa.countView;
     }
 
-    static void runResetFlagsExceptFlagF1(MPA mpa) {
-        mpa.resetFlagsExceptFlagF1();
+    static void selectMantra24Task(MPA mpa) {
+        mpa.selectMantra24();
     }
 
     static int getColumnCount() {
@@ -4847,16 +4847,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.playButton2;
     }
 
-    static boolean isFlagM1(MPA mpa) {
-        return mpa.flagM1;
+    static boolean isMantraIdle31(MPA mpa) {
+        return mpa.mantraIdle31;
     }
 
     static TextView getCounterView(MPA mpa) {
         return mpa.counterView;
     }
 
-    static void runResetFlagsExceptFlagG1(MPA mpa) {
-        mpa.resetFlagsExceptFlagG1();
+    static void selectMantra25Task(MPA mpa) {
+        mpa.selectMantra25();
     }
 
     static long getLastClickTime() {
@@ -4864,61 +4864,61 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Leaves chantPausedFlag as the only false flag and turns chantStartedFlag true. Every other
+     * Leaves mantraIdle1 as the only false flag and turns mantraIdle0 true. Every other
      * flag is forced back to true, whatever it held before.
      */
-    private void resetFlagsExceptChantPaused() {
+    private void selectMantra1() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = false;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = false;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -4970,395 +4970,395 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Same pattern as the other reset methods: flagA1 is the only flag left false, and every other
-     * flag is forced to true. That includes chantPausedFlag, which resetFlagsExceptChantPaused
+     * Same pattern as the other reset methods: mantraIdle19 is the only flag left false, and every other
+     * flag is forced to true. That includes mantraIdle1, which selectMantra1
      * sets false.
      */
-    private void resetFlagsExceptFlagA1() {
+    private void selectMantra19() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag11 = true;
-            this.featureFlag10 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = false; //Flag A1 Changed
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = false;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
     
-    private void resetFlagsExceptFlagB1() {
+    private void selectMantra20() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag11 = true;
-            this.featureFlag10 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = false; //Flag B1 Changed
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = false; //Flag B1 Changed
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
-    private void resetFlagsExceptFlagC1() {
+    private void selectMantra21() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = false; //Flag C1 Changed
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = false; //Flag C1 Changed
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
-    private void resetFlagsExceptFlagD1() {
+    private void selectMantra22() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = false; //Flag D1 Changed
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = false; //Flag D1 Changed
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
     /**
-     * Here featureFlag24 is the one flag left false.
+     * Here mantraIdle23 is the one flag left false.
      */
-    private void resetFlagsExceptFeatureFlag24() {
+    private void selectMantra23() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = false;
-            this.flagF1 = true;
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = false;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
-    private void resetFlagsExceptFlagF1() {
+    private void selectMantra24() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = false; //Flag F1 Changed
-            this.flagG1 = true;
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = false; //Flag F1 Changed
+            this.mantraIdle25 = true;
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
-    private void resetFlagsExceptFlagG1() {
+    private void selectMantra25() {
         try {
-            this.chantStartedFlag = true;
-            this.chantPausedFlag = true;
-            this.chantLoopFlag = true;
-            this.chantMuteFlag = true;
-            this.chantFadeFlag = true;
-            this.chantVolumeFlag = true;
-            this.chantTimerFlag = true;
-            this.chantCountFlag = true;
-            this.chantRepeatFlag = true;
-            this.featureFlag10 = true;
-            this.featureFlag11 = true;
-            this.featureFlag12 = true;
-            this.featureFlag13 = true;
-            this.adLoadedFlag = true;
-            this.adVisibleFlag = true;
-            this.featureFlag16 = true;
-            this.featureFlag17 = true;
-            this.featureFlag18 = true;
-            this.featureFlag19 = true;
-            this.flagA1 = true;
-            this.flagB1 = true;
-            this.flagC1 = true;
-            this.flagD1 = true;
-            this.featureFlag24 = true;
-            this.flagF1 = true;
-            this.flagG1 = false; //Flag G1 Changed
-            this.flagH1 = true;
-            this.flagI1 = true;
-            this.flagJ1 = true;
-            this.flagK1 = true;
-            this.flagL1 = true;
-            this.flagM1 = true;
-            this.flagN1 = true;
-            this.flagO1 = true;
-            this.flagP1 = true;
-            this.flagQ1 = true;
-            this.flagR1 = true;
-            this.flagS1 = true;
-            this.flagT1 = true;
-            this.flagU1 = true;
-            this.flagV1 = true;
-            this.flagW1 = true;
-            this.flagX1 = true;
-            this.flagY1 = true;
-            this.flagZ1 = true;
-            this.exitEnabled = true;
-            this.featureFlag47 = true;
-            this.featureFlag48 = true;
-            this.featureFlag49 = true;
-            this.featureFlag50 = true;
+            this.mantraIdle0 = true;
+            this.mantraIdle1 = true;
+            this.mantraIdle2 = true;
+            this.mantraIdle3 = true;
+            this.mantraIdle4 = true;
+            this.mantraIdle5 = true;
+            this.mantraIdle6 = true;
+            this.mantraIdle7 = true;
+            this.mantraIdle8 = true;
+            this.mantraIdle9 = true;
+            this.mantraIdle10 = true;
+            this.mantraIdle11 = true;
+            this.mantraIdle12 = true;
+            this.mantraIdle13 = true;
+            this.mantraIdle14 = true;
+            this.mantraIdle15 = true;
+            this.mantraIdle16 = true;
+            this.mantraIdle17 = true;
+            this.mantraIdle18 = true;
+            this.mantraIdle19 = true;
+            this.mantraIdle20 = true;
+            this.mantraIdle21 = true;
+            this.mantraIdle22 = true;
+            this.mantraIdle23 = true;
+            this.mantraIdle24 = true;
+            this.mantraIdle25 = false; //Flag G1 Changed
+            this.mantraIdle26 = true;
+            this.mantraIdle27 = true;
+            this.mantraIdle28 = true;
+            this.mantraIdle29 = true;
+            this.mantraIdle30 = true;
+            this.mantraIdle31 = true;
+            this.mantraIdle32 = true;
+            this.mantraIdle33 = true;
+            this.mantraIdle34 = true;
+            this.mantraIdle35 = true;
+            this.mantraIdle36 = true;
+            this.mantraIdle37 = true;
+            this.mantraIdle38 = true;
+            this.mantraIdle39 = true;
+            this.mantraIdle40 = true;
+            this.mantraIdle41 = true;
+            this.mantraIdle42 = true;
+            this.mantraIdle43 = true;
+            this.mantraIdle44 = true;
+            this.mantraIdle45 = true;
+            this.mantraIdle46 = true;
+            this.mantraIdle47 = true;
+            this.mantraIdle48 = true;
+            this.mantraIdle49 = true;
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -5671,8 +5671,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             e.printStackTrace();
         }
     }
-    static boolean getItemEnabled32(MPA mpa) {
-        return mpa.flagN1;
+    static boolean isMantraIdle32(MPA mpa) {
+        return mpa.mantraIdle32;
     }
     static TextView getMantraTextView(MPA mpa) {
         return mpa.titleText;
@@ -5682,8 +5682,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * Runs the reset on the given instance only; the flags are instance fields, so other instances
      * keep their own.
      */
-    static void callResetExcept26(MPA mpa) {
-        mpa.resetItemEnabledExcept26();
+    static void selectMantra26Task(MPA mpa) {
+        mpa.selectMantra26();
     }
 
     /**
@@ -5693,59 +5693,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return elapsedTime;
     }
 
-    // Enables every item except item 26.
-    private void resetItemEnabledExcept26() {
+    // Marks every mantra idle except mantra 26.
+    private void selectMantra26() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = false;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = false;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5775,14 +5775,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static int[] getIndexArray(MPA mpa) {
         return mpa.mantraAudioIds;
     }
-    static boolean getItemEnabled33(MPA mpa) {
-        return mpa.flagO1;
+    static boolean isMantraIdle33(MPA mpa) {
+        return mpa.mantraIdle33;
     }
     static TextView getFooterView(MPA mpa) {
         return mpa.countText;
     }
-    static void callResetExcept27(MPA mpa) {
-        mpa.resetItemEnabledExcept27();
+    static void selectMantra27Task(MPA mpa) {
+        mpa.selectMantra27();
     }
     /**
      * Returns clickCount, which resetCounters sets back to 0.
@@ -5791,59 +5791,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return clickCount;
     }
 
-    // Enables every item except item 27.
-    private void resetItemEnabledExcept27() {
+    // Marks every mantra idle except mantra 27.
+    private void selectMantra27() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = false;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = false;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5852,14 +5852,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static int getSelectedIndex(MPA mpa) {
         return mpa.currentIndex;
     }
-    static boolean getItemEnabled34(MPA mpa) {
-        return mpa.flagP1;
+    static boolean isMantraIdle34(MPA mpa) {
+        return mpa.mantraIdle34;
     }
     static TimeFormatter getMediaHelper(MPA mpa) {
         return mpa.mediaHelper;
     }
-    static void callResetExcept28(MPA mpa) {
-        mpa.resetItemEnabledExcept28();
+    static void selectMantra28Task(MPA mpa) {
+        mpa.selectMantra28();
     }
     /**
      * Reset to 0 together with the other counters by resetCounters and resetCountersIfOverLimit.
@@ -5868,59 +5868,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return completedCount;
     }
 
-    // Enables every item except item 28.
-    private void resetItemEnabledExcept28() {
+    // Marks every mantra idle except mantra 28.
+    private void selectMantra28() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = false;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = false;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -5945,8 +5945,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static Dialog getAlertDialog(MPA mpa) {
         return mpa.alertDialog;
     }
-    static boolean getItemEnabled35(MPA mpa) {
-        return mpa.flagQ1;
+    static boolean isMantraIdle35(MPA mpa) {
+        return mpa.mantraIdle35;
     }
     /**
      * The value must stay a valid index into the tone id array, since the tone dialog indexes it
@@ -5955,8 +5955,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static void setSelectedIndex(MPA mpa, int i) {
         mpa.currentIndex = i;
     }
-    static void callResetExcept2(MPA mpa) {
-        mpa.resetItemEnabledExcept2();
+    static void selectMantra2Task(MPA mpa) {
+        mpa.selectMantra2();
     }
 
     /**
@@ -5966,59 +5966,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return loopLimit;
     }
 
-    // Enables every item except item 2.
-    private void resetItemEnabledExcept2() {
+    // Marks every mantra idle except mantra 2.
+    private void selectMantra2() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = false;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = false;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6054,8 +6054,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static Dialog getExitDialog(MPA mpa) {
         return mpa.exitDialog;
     }
-    static boolean getItemEnabled36(MPA mpa) {
-        return mpa.flagR1;
+    static boolean isMantraIdle36(MPA mpa) {
+        return mpa.mantraIdle36;
     }
     /**
      * Writes selectedToneTitle, which getSelectedToneTitle returns.
@@ -6063,8 +6063,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static void setSelectedToneTitle(MPA mpa, String title) {
         mpa.selectedToneTitle = title;
     }
-    static void callResetExcept29(MPA mpa) {
-        mpa.resetItemEnabledExcept29();
+    static void selectMantra29Task(MPA mpa) {
+        mpa.selectMantra29();
     }
     /**
      * currentPosition is not cleared by either counter reset.
@@ -6073,59 +6073,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return currentPosition;
     }
 
-    // Enables every item except item 29.
-    private void resetItemEnabledExcept29() {
+    // Marks every mantra idle except mantra 29.
+    private void selectMantra29() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = false;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = false;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6134,8 +6134,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static Dialog getProgressDialog(MPA mpa) {
         return mpa.infoDialog;
     }
-    static boolean getItemEnabled37(MPA mpa) {
-        return mpa.flagS1;
+    static boolean isMantraIdle37(MPA mpa) {
+        return mpa.mantraIdle37;
     }
     /**
      * Writes mantraName, which getNotificationTitle returns.
@@ -6143,8 +6143,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static void setNotificationTitle(MPA mpa, String title) {
         mpa.mantraName = title;
     }
-    static void callResetExcept30(MPA mpa) {
-        mpa.resetItemEnabledExcept30();
+    static void selectMantra30Task(MPA mpa) {
+        mpa.selectMantra30();
     }
     /**
      * Writes pendingRequestCode, which picks the title in showToneDialog; it must be set before
@@ -6154,59 +6154,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         MPA.pendingRequestCode = i;
     }
 
-    // Enables every item except item 30.
-    private void resetItemEnabledExcept30() {
+    // Marks every mantra idle except mantra 30.
+    private void selectMantra30() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = false;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = false;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6215,8 +6215,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static Dialog getLoadingDialog(MPA mpa) {
         return mpa.dialog;
     }
-    static boolean getItemEnabled38(MPA mpa) {
-        return mpa.flagT1;
+    static boolean isMantraIdle38(MPA mpa) {
+        return mpa.mantraIdle38;
     }
     /**
      * Writes repeatMode on the given instance.
@@ -6229,8 +6229,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.repeatMode;
     }
 
-    static void callResetExcept31(MPA mpa) {
-        mpa.resetItemEnabledExcept31();
+    static void selectMantra31Task(MPA mpa) {
+        mpa.selectMantra31();
     }
 
     /**
@@ -6240,66 +6240,66 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         adsEnabled = b;
     }
 
-    // Enables every item except item 31.
-    private void resetItemEnabledExcept31() {
+    // Marks every mantra idle except mantra 31.
+    private void selectMantra31() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = false;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = false;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static boolean getItemEnabled3(MPA mpa) {
-        return mpa.chantMuteFlag;
+    static boolean isMantraIdle3(MPA mpa) {
+        return mpa.mantraIdle3;
     }
 
     /**
@@ -6308,8 +6308,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static void setAlarmTitle(MPA mpa, String title) {
         mpa.alarmTitle = title;
     }
-    static void callResetExcept32(MPA mpa) {
-        mpa.resetItemEnabledExcept32();
+    static void selectMantra32Task(MPA mpa) {
+        mpa.selectMantra32();
     }
     /**
      * Writes the static contactsFlag, shared by all instances.
@@ -6318,59 +6318,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         contactsFlag = b;
     }
 
-    // Enables every item except item 32.
-    private void resetItemEnabledExcept32() {
+    // Marks every mantra idle except mantra 32.
+    private void selectMantra32() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = false;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = false;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6379,8 +6379,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static String getSelectedToneTitle(MPA mpa) {
         return mpa.selectedToneTitle;
     }
-    static boolean getItemEnabled39(MPA mpa) {
-        return mpa.flagU1;
+    static boolean isMantraIdle39(MPA mpa) {
+        return mpa.mantraIdle39;
     }
     /**
      * Writes the instance field autoPlay, which starts true.
@@ -6393,8 +6393,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return autoPlay;
     }
 
-    static void callResetExcept33(MPA mpa) {
-        mpa.resetItemEnabledExcept33();
+    static void selectMantra33Task(MPA mpa) {
+        mpa.selectMantra33();
     }
 
     /**
@@ -6404,59 +6404,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         isPaused = b;
     }
 
-    // Enables every item except item 33.
-    private void resetItemEnabledExcept33() {
+    // Marks every mantra idle except mantra 33.
+    private void selectMantra33() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = false;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = false;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -6465,8 +6465,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static String getNotificationTitle(MPA mpa) {
         return mpa.mantraName;
     }
-    static boolean getItemEnabled40(MPA mpa) {
-        return mpa.flagV1;
+    static boolean isMantraIdle40(MPA mpa) {
+        return mpa.mantraIdle40;
     }
     /**
      * Writes isHapticOn on the given instance.
@@ -6479,8 +6479,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.isHapticOn;
     }
 
-    static void callResetExcept34(MPA mpa) {
-        mpa.selectSlot34();
+    static void selectMantra34Task(MPA mpa) {
+        mpa.selectMantra34();
     }
 
 
@@ -6508,62 +6508,62 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         autoAdvance = value;
     }
 
-    // Opens every slot except slot 34.
-    private void selectSlot34() {
-        // Each selectSlot method writes all fifty flags, so afterwards exactly one is false
-        // whatever the previous state was. Adding a slot means adding its line to every one of
+    // Marks every mantra idle except mantra 34.
+    private void selectMantra34() {
+        // Each selectMantraN method writes all fifty flags, so afterwards exactly one is false
+        // whatever the previous state was. Adding a mantra means adding its line to every one of
         // these methods.
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = false;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = false;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -6575,8 +6575,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.alarmTitle;
     }
 
-    static boolean isSlotOpen41(MPA mpa) {
-        return mpa.flagW1;
+    static boolean isMantraIdle41(MPA mpa) {
+        return mpa.mantraIdle41;
     }
 
     static void setPlayBackPaused(MPA mpa, boolean value) {
@@ -6584,70 +6584,70 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * This is a package-level bridge to a private method. Each callSelectSlot helper forwards to
-     * the matching selectSlot method with no checks of its own.
+     * This is a package-level bridge to a private method. Each selectMantraNTask helper forwards
+     * to the matching selectMantraN method with no checks of its own.
      */
-    static void callSelectSlot35(MPA mpa) {
-        mpa.selectSlot35();
+    static void selectMantra35Task(MPA mpa) {
+        mpa.selectMantra35();
     }
 
     static void setCurrentCount(int value) {
         columnCount = value;
     }
 
-    // Opens every slot except slot 35.
-    private void selectSlot35() {
+    // Marks every mantra idle except mantra 35.
+    private void selectMantra35() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = false;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = false;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -6655,75 +6655,75 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraName;
     }
 
-    static boolean isSlotOpen42(MPA mpa) {
-        return mpa.flagX1;
+    static boolean isMantraIdle42(MPA mpa) {
+        return mpa.mantraIdle42;
     }
 
     static void setMantraComplete(MPA mpa, boolean value) {
         mpa.completed = value;
     }
 
-    static void callSelectSlot36(MPA mpa) {
-        mpa.selectSlot36();
+    static void selectMantra36Task(MPA mpa) {
+        mpa.selectMantra36();
     }
 
     static void setFirstTimestamp(long value) {
         lastPlayTime = value;
     }
 
-    // Opens every slot except slot 36.
-    private void selectSlot36() {
+    // Marks every mantra idle except mantra 36.
+    private void selectMantra36() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = false;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = false;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -6731,75 +6731,75 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.actionButton;
     }
 
-    static boolean isSlotOpen43(MPA mpa) {
-        return mpa.flagY1;
+    static boolean isMantraIdle43(MPA mpa) {
+        return mpa.mantraIdle43;
     }
 
     static void setMode(MPA mpa, boolean value) {
         mpa.isMusicEnabled = value;
     }
 
-    static void callSelectSlot37(MPA mpa) {
-        mpa.selectSlot37();
+    static void selectMantra37Task(MPA mpa) {
+        mpa.selectMantra37();
     }
 
     static void setSecondTimestamp(long value) {
         elapsedTime = value;
     }
 
-    // Opens every slot except slot 37.
-    private void selectSlot37() {
+    // Marks every mantra idle except mantra 37.
+    private void selectMantra37() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = false;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = false;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -6807,75 +6807,75 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.infoButton;
     }
 
-    static boolean isSlotOpen44(MPA mpa) {
-        return mpa.flagZ1;
+    static boolean isMantraIdle44(MPA mpa) {
+        return mpa.mantraIdle44;
     }
 
     static void setFirstToggle(MPA mpa, boolean value) {
         mpa.featureFlag51 = value;
     }
 
-    static void callSelectSlot38(MPA mpa) {
-        mpa.selectSlot38();
+    static void selectMantra38Task(MPA mpa) {
+        mpa.selectMantra38();
     }
 
     static void setTargetCount(int value) {
         loopLimit = value;
     }
 
-    // Opens every slot except slot 38.
-    private void selectSlot38() {
+    // Marks every mantra idle except mantra 38.
+    private void selectMantra38() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = false;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = false;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -6883,75 +6883,75 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.forceRefresh;
     }
 
-    static boolean isSlotOpen45(MPA mpa) {
-        return mpa.exitEnabled;
+    static boolean isMantraIdle45(MPA mpa) {
+        return mpa.mantraIdle45;
     }
 
     static void setSecondToggle(MPA mpa, boolean value) {
         mpa.featureFlag52 = value;
     }
 
-    static void callSelectSlot03(MPA mpa) {
-        mpa.selectSlot03();
+    static void selectMantra3Task(MPA mpa) {
+        mpa.selectMantra3();
     }
 
     static void setSpeedFactor(int value) {
         currentTrack = value;
     }
 
-    // Opens every slot except slot 3.
-    private void selectSlot03() {
+    // Marks every mantra idle except mantra 3.
+    private void selectMantra3() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = false;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = false;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -6959,75 +6959,75 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.isDemon;
     }
 
-    static boolean isSlotOpen46(MPA mpa) {
-        return mpa.featureFlag47;
+    static boolean isMantraIdle46(MPA mpa) {
+        return mpa.mantraIdle46;
     }
 
     static void setThirdToggle(MPA mpa, boolean value) {
         mpa.featureFlag53 = value;
     }
 
-    static void callSelectSlot39(MPA mpa) {
-        mpa.selectSlot39();
+    static void selectMantra39Task(MPA mpa) {
+        mpa.selectMantra39();
     }
 
     static void setSavedPosition(int value) {
         currentPosition = value;
     }
 
-    // Opens every slot except slot 39.
-    private void selectSlot39() {
+    // Marks every mantra idle except mantra 39.
+    private void selectMantra39() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = false;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = false;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -7035,75 +7035,75 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.flashCapable;
     }
 
-    static boolean isSlotOpen47(MPA mpa) {
-        return mpa.featureFlag48;
+    static boolean isMantraIdle47(MPA mpa) {
+        return mpa.mantraIdle47;
     }
 
     static void setFourthToggle(MPA mpa, boolean value) {
         mpa.featureFlag54 = value;
     }
 
-    static void callSelectSlot40(MPA mpa) {
-        mpa.selectSlot40();
+    static void selectMantra40Task(MPA mpa) {
+        mpa.selectMantra40();
     }
 
     static void setSavedState(int value) {
         callState = value;
     }
 
-    // Opens every slot except slot 40.
-    private void selectSlot40() {
+    // Marks every mantra idle except mantra 40.
+    private void selectMantra40() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = false;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = false;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -7111,71 +7111,71 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.isAnimating;
     }
 
-    static boolean isSlotOpen48(MPA mpa) {
-        return mpa.featureFlag49;
+    static boolean isMantraIdle48(MPA mpa) {
+        return mpa.mantraIdle48;
     }
 
-    static void callSelectSlot41(MPA mpa) {
-        mpa.selectSlot41();
+    static void selectMantra41Task(MPA mpa) {
+        mpa.selectMantra41();
     }
 
     static void setSavedOffset(int value) {
         lastCount = value;
     }
 
-    // Opens every slot except slot 41.
-    private void selectSlot41() {
+    // Marks every mantra idle except mantra 41.
+    private void selectMantra41() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = false;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = false;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -7183,16 +7183,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.isPlaying;
     }
 
-    static boolean isSlotOpen04(MPA mpa) {
-        return mpa.chantFadeFlag;
+    static boolean isMantraIdle4(MPA mpa) {
+        return mpa.mantraIdle4;
     }
 
     static void setMantra(MPA mpa, SpriteEffect value) {
         mpa.imageLoaderMain = value;
     }
 
-    static void callSelectSlot42(MPA mpa) {
-        mpa.selectSlot42();
+    static void selectMantra42Task(MPA mpa) {
+        mpa.selectMantra42();
     }
 
     private void InfoClick() {
@@ -7213,72 +7213,72 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace();  }
     }
 
-    // Opens every slot except slot 42.
-    private void selectSlot42() {
+    // Marks every mantra idle except mantra 42.
+    private void selectMantra42() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = false;
-            flagY1 = true;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = false;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
-    static boolean isSlotOpen49(MPA mpa) {
-        return mpa.featureFlag50;
+    static boolean isMantraIdle49(MPA mpa) {
+        return mpa.mantraIdle49;
     }
 
     static void setNextMantra(MPA mpa, SpriteEffect value) {
         mpa.buttonOne = value;
     }
 
-    static void callSelectSlot43(MPA mpa) {
-        mpa.selectSlot43();
+    static void selectMantra43Task(MPA mpa) {
+        mpa.selectMantra43();
     }
 
     /**
@@ -7334,59 +7334,59 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace();  }
     }
 
-    // Opens every slot except slot 43.
-    private void selectSlot43() {
+    // Marks every mantra idle except mantra 43.
+    private void selectMantra43() {
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
-            chantMuteFlag = true;
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
-            chantCountFlag = true;
-            chantRepeatFlag = true;
-            featureFlag10 = true;
-            featureFlag11 = true;
-            featureFlag12 = true;
-            featureFlag13 = true;
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-            flagD1 = true;
-            featureFlag24 = true;
-            flagF1 = true;
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = false;
-            flagZ1 = true;
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-            featureFlag49 = true;
-            featureFlag50 = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
+            mantraIdle3 = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
+            mantraIdle9 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
+            mantraIdle12 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+            mantraIdle22 = true;
+            mantraIdle23 = true;
+            mantraIdle24 = true;
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = false;
+            mantraIdle44 = true;
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+            mantraIdle48 = true;
+            mantraIdle49 = true;
         } catch (Exception error) { error.printStackTrace(); }
     }
 
@@ -7394,8 +7394,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.completed;
     }
 
-    static boolean isSlotOpen05(MPA mpa) {
-        return mpa.chantVolumeFlag;
+    static boolean isMantraIdle5(MPA mpa) {
+        return mpa.mantraIdle5;
     }
 
     /**
@@ -7441,83 +7441,83 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private static int sharedCounter = 0;
 
     /**
-     * Sets every flag to true, except flagZ1, which is set to false.
+     * Sets every flag to true, except mantraIdle44, which is set to false.
      */
-    private void resetOptions() {
+    private void selectMantra44() {
 
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
 
-            chantMuteFlag = true;
+            mantraIdle3 = true;
 
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
 
-            chantCountFlag = true;
-            chantRepeatFlag = true;
+            mantraIdle7 = true;
+            mantraIdle8 = true;
 
-            featureFlag10 = true;
+            mantraIdle9 = true;
 
-            featureFlag11 = true;
-            featureFlag12 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
 
-            featureFlag13 = true;
+            mantraIdle12 = true;
 
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-
-
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
 
 
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-
-            flagD1 = true;
-
-            featureFlag24 = true;
-
-            flagF1 = true;
-
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            // This false, with exitEnabled left true, is the only difference from
-            // resetOptionsExceptA1.
-            flagZ1 = false;
-
-            exitEnabled = true;
-            featureFlag47 = true;
-            featureFlag48 = true;
-
-            featureFlag49 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
 
 
-            featureFlag50 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+
+            mantraIdle22 = true;
+
+            mantraIdle23 = true;
+
+            mantraIdle24 = true;
+
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            // This false, with mantraIdle45 left true, is the only difference from
+            // selectMantra45.
+            mantraIdle44 = false;
+
+            mantraIdle45 = true;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+
+            mantraIdle48 = true;
+
+
+            mantraIdle49 = true;
 
         } catch (Exception e) {
 
@@ -7533,96 +7533,96 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return activity.isMusicEnabled;
     }
 
-    static boolean getChantTimerFlag(MPA activity) {
-        return activity.chantTimerFlag;
+    static boolean isMantraIdle6(MPA activity) {
+        return activity.mantraIdle6;
     }
 
     static void runSlideAnimation(MPA activity) {
         activity.DoubleStart();
     }
 
-    static void applyResetOptionsExceptA1(MPA activity) {
-        activity.resetOptionsExceptA1();
+    static void selectMantra45Task(MPA activity) {
+        activity.selectMantra45();
     }
 
     /**
-     * Sets every flag to true, except exitEnabled, which is set to false.
+     * Sets every flag to true, except mantraIdle45, which is set to false.
      */
-    private void resetOptionsExceptA1() {
+    private void selectMantra45() {
 
         try {
-            chantStartedFlag = true;
-            chantPausedFlag = true;
-            chantLoopFlag = true;
+            mantraIdle0 = true;
+            mantraIdle1 = true;
+            mantraIdle2 = true;
 
-            chantMuteFlag = true;
+            mantraIdle3 = true;
 
-            chantFadeFlag = true;
-            chantVolumeFlag = true;
-            chantTimerFlag = true;
+            mantraIdle4 = true;
+            mantraIdle5 = true;
+            mantraIdle6 = true;
 
-            chantCountFlag = true;
+            mantraIdle7 = true;
 
-            chantRepeatFlag = true;
+            mantraIdle8 = true;
 
-            featureFlag10 = true;
+            mantraIdle9 = true;
 
-            featureFlag11 = true;
-            featureFlag12 = true;
+            mantraIdle10 = true;
+            mantraIdle11 = true;
 
-            featureFlag13 = true;
+            mantraIdle12 = true;
 
-            adLoadedFlag = true;
-            adVisibleFlag = true;
-
-
-            featureFlag16 = true;
-            featureFlag17 = true;
-            featureFlag18 = true;
-            featureFlag19 = true;
+            mantraIdle13 = true;
+            mantraIdle14 = true;
 
 
-            flagA1 = true;
-            flagB1 = true;
-            flagC1 = true;
-
-            flagD1 = true;
-
-            featureFlag24 = true;
-
-            flagF1 = true;
-
-            flagG1 = true;
-            flagH1 = true;
-            flagI1 = true;
-
-            flagJ1 = true;
-            flagK1 = true;
-            flagL1 = true;
-            flagM1 = true;
-            flagN1 = true;
-            flagO1 = true;
-            flagP1 = true;
-            flagQ1 = true;
-            flagR1 = true;
-            flagS1 = true;
-            flagT1 = true;
-            flagU1 = true;
-            flagV1 = true;
-            flagW1 = true;
-            flagX1 = true;
-            flagY1 = true;
-            flagZ1 = true;
-
-            // This false, with flagZ1 left true, is the only difference from resetOptions.
-            exitEnabled = false;
-            featureFlag47 = true;
-            featureFlag48 = true;
-
-            featureFlag49 = true;
+            mantraIdle15 = true;
+            mantraIdle16 = true;
+            mantraIdle17 = true;
+            mantraIdle18 = true;
 
 
-            featureFlag50 = true;
+            mantraIdle19 = true;
+            mantraIdle20 = true;
+            mantraIdle21 = true;
+
+            mantraIdle22 = true;
+
+            mantraIdle23 = true;
+
+            mantraIdle24 = true;
+
+            mantraIdle25 = true;
+            mantraIdle26 = true;
+            mantraIdle27 = true;
+
+            mantraIdle28 = true;
+            mantraIdle29 = true;
+            mantraIdle30 = true;
+            mantraIdle31 = true;
+            mantraIdle32 = true;
+            mantraIdle33 = true;
+            mantraIdle34 = true;
+            mantraIdle35 = true;
+            mantraIdle36 = true;
+            mantraIdle37 = true;
+            mantraIdle38 = true;
+            mantraIdle39 = true;
+            mantraIdle40 = true;
+            mantraIdle41 = true;
+            mantraIdle42 = true;
+            mantraIdle43 = true;
+            mantraIdle44 = true;
+
+            // This false, with mantraIdle44 left true, is the only difference from selectMantra44.
+            mantraIdle45 = false;
+            mantraIdle46 = true;
+            mantraIdle47 = true;
+
+            mantraIdle48 = true;
+
+
+            mantraIdle49 = true;
 
         } catch (Exception e) {
 
@@ -8629,7 +8629,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             // After wrapping, the swipe count is set to the new last index, not
                             // decremented.
                             MPA.setSavedPosition(selectedIndex);
-                            callResetModeState(MPA.this);
+                            selectMantra49Task(MPA.this);
                         }
                         if (!MPA.isPlayBackPaused(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
@@ -8699,7 +8699,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             int[] indexArray = getIndexArray(MPA.this);
                             imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
                             MPA.setSavedPosition(0);
-                            resetFlagsExceptChantStartedFrom(MPA.this);
+                            selectMantra0Task(MPA.this);
                         }
                         if (!MPA.isPlayBackPaused(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);

@@ -108,19 +108,11 @@ public class SettingsTest {
         assertEquals(2, ((Spinner) settings.findViewById(AnimationConstants.S)).getSelectedItemPosition());
     }
 
-    private static final String[] FLAGS = {"chantStartedFlag", "chantPausedFlag", "chantLoopFlag", "chantMuteFlag",
-            "chantFadeFlag", "chantVolumeFlag", "chantTimerFlag", "chantCountFlag", "chantRepeatFlag", "featureFlag10",
-            "featureFlag11", "featureFlag12", "featureFlag13", "adLoadedFlag", "adVisibleFlag", "featureFlag16",
-            "featureFlag17", "featureFlag18", "featureFlag19", "flagA1", "flagB1", "flagC1", "flagD1", "featureFlag24",
-            "flagF1", "flagG1", "flagH1", "flagI1", "flagJ1", "flagK1", "flagL1", "flagM1", "flagN1", "flagO1", "flagP1",
-            "flagQ1", "flagR1", "flagS1", "flagT1", "flagU1", "flagV1", "flagW1", "flagX1", "flagY1", "flagZ1",
-            "exitEnabled", "featureFlag47", "featureFlag48", "featureFlag49", "featureFlag50"};
-
     private static void assertOnlyFalse(MPA mpa, int index) throws Exception {
-        for (int i = 0; i < FLAGS.length; i++) {
-            Field flag = MPA.class.getDeclaredField(FLAGS[i]);
+        for (int i = 0; i < 50; i++) {
+            Field flag = MPA.class.getDeclaredField("mantraIdle" + i);
             flag.setAccessible(true);
-            assertEquals(FLAGS[i] + " after selecting " + index, i != index, flag.getBoolean(mpa));
+            assertEquals(flag.getName() + " after selecting " + index, i != index, flag.getBoolean(mpa));
         }
     }
 
