@@ -149,11 +149,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     FrameLayout adContainer;
     /**
      * These three are also persisted (keys isN, isH, isE), but two load defaults differ from the
-     * initial values here: isHapticOn loads as true and autoPlay as false when nothing has been
+     * initial values here: lyricsHindi loads as true and lyricsEnglish as false when nothing has been
      * stored.
      */
-    private boolean isPlaying = false;
-    private boolean isHapticOn = false;
+    private boolean lyricsNone = false;
+    private boolean lyricsHindi = false;
     private boolean soundEnabled = true;
 
     /**
@@ -161,16 +161,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * rotation or a return keeps the last value for as long as the process lives, instead of
      * resetting to true.
      */
-    private static boolean autoPlay = true;
+    private static boolean lyricsEnglish = true;
 
-    private Dialog dialog;
+    private Dialog toneDialog;
     private Dialog optionsDialog;
     private Dialog messageDialog;
 
-    private String mantraName;
+    private String repeatTitle;
     private String mantraDisplayName;
-    private String repeatMode;
-    private String alarmTitle;
+    private String soundTitle;
+    private String mantraTitle;
 
     private MantraLoader mantraLoader;
 
@@ -182,21 +182,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
 
     // Media / state
-    private MediaPlayer chantPlayer, chantPlayer2, bgMusicPlayer, chantPlayer3, bellPlayer;
+    private MediaPlayer endSoundPlayer, mantraPlayer, flutePlayer, startSoundPlayer, bellPlayer;
     /**
      * Static, like the other playback and timing fields below. Position and pause state outlive a
      * single instance, so a recreated activity sees the previous values instead of 0 and false.
      */
     /**
-     * currentPosition, callState and currentTrack are the spinner positions restored by
-     * showPlayerDialog. currentTrack starts at 1, so the lyrics spinner opens on its second entry
+     * currentPosition, repeatOption and lyricsLanguage are the spinner positions restored by
+     * showPlayerDialog. lyricsLanguage starts at 1, so the lyrics spinner opens on its second entry
      * until the stored value changes.
      */
     private static int currentPosition = 0;
-    private static boolean isPaused = false;
-    private static boolean adsEnabled = true;
+    private static boolean mantraPlaying = false;
+    private static boolean endlessMode = true;
     private PlaybackController interstitialHelper;
-    private TimeFormatter mediaHelper;
+    private TimeFormatter timeFormatter;
 
     // Timing related
     /**
@@ -208,11 +208,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * These are static, so every MPA instance shares them, and they keep their values while the
      * process lives, even if the activity is recreated.
      */
-    private static long lastPlayTime = 0;
+    private static long trackPosition = 0;
     /**
      * Starts at 1, not 0. Its value differs by one from a 0-based array position.
      */
-    private static int currentTrack = 1;
+    private static int lyricsLanguage = 1;
     private static boolean autoAdvance = false;
     private static long elapsedTime = 0;
     private static int loopLimit=11;
@@ -222,17 +222,17 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private static int lastPosition = 0;
     /**
-     * Selects what resumeMediaPlayers restarts. 0 restarts nothing beyond chantPlayer2, 1 restarts
-     * chantPlayer, and 2 restarts bellPlayer. Any other value restarts none of these.
+     * Selects what resumeMediaPlayers restarts. 0 restarts nothing beyond mantraPlayer, 1 restarts
+     * endSoundPlayer, and 2 restarts bellPlayer. Any other value restarts none of these.
      */
-    private static int lastCount = 0;
+    private static int backgroundSound = 0;
 
     /**
      * Instance field, unlike the static counters around it. It returns to 0 every time the
      * activity is recreated.
      */
     /**
-     * The save paths read mantraIconIds and mantraNames at this index, so it must be valid for
+     * The save paths read mantraAudioIds and mantraNames at this index, so it must be valid for
      * both arrays.
      */
     private int currentIndex = 0;
@@ -243,13 +243,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * 1000 * 10 gives 10,000. Written as a product so a change to the second factor scales the
      * whole value.
      */
-    private int adRetryDelay = 1000 * 10;
-    private int adRefreshInterval = 19600;
+    private int midThreshold = 1000 * 10;
+    private int highThreshold = 19600;
     private static String[] permissionsToRequest;
     /**
      * Static fields outlive a single instance and are shared by every instance of this activity.
      */
-    private static int pendingRequestCode;
+    private static int pendingToneType;
     /**
      * READ_PHONE_STATE is a dangerous permission. On Android 6.0 and later it has to be granted at
      * runtime before telephony state can be read, not only declared in the manifest.
@@ -260,14 +260,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private static final String[] phonePermissions = new String[]{
             android.Manifest.permission.READ_PHONE_STATE
     };
-    private static int callState;
+    private static int repeatOption;
     private TelephonyManager telephonyManager;
 
     // UI components
     private Button customport;
     private Button cancelButton;
     ImageView impactImage, coverImageView;
-    private ImageView imageView;
+    private ImageView deityImageView;
     /**
      * Fields hold strong references, so each bitmap here stays in memory for the life of the
      * activity unless the field is cleared or the bitmap recycled.
@@ -278,17 +278,17 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
 
     /**
-     * Holds 50 entries, the same count as mantraNamesDevanagari, mantraNames and mantraAudioIds.
+     * Holds 50 entries, the same count as mantraNamesDevanagari, mantraNames and mantraImageIds.
      * Keep all four the same length when adding or removing a mantra, or a position valid in one
      * array falls outside another.
      */
-    private final int[] mantraIconIds = {MantraIconIds.c, MantraIconIds.d, MantraIconIds.e, MantraIconIds.f, MantraIconIds.g, MantraIconIds.h, MantraIconIds.i, MantraIconIds.j, MantraIconIds.k, MantraIconIds.l, MantraIconIds.m,
+    private final int[] mantraAudioIds = {MantraIconIds.c, MantraIconIds.d, MantraIconIds.e, MantraIconIds.f, MantraIconIds.g, MantraIconIds.h, MantraIconIds.i, MantraIconIds.j, MantraIconIds.k, MantraIconIds.l, MantraIconIds.m,
             MantraIconIds.n, MantraIconIds.o, MantraIconIds.p, MantraIconIds.q, MantraIconIds.r, MantraIconIds.s, MantraIconIds.t, MantraIconIds.u, MantraIconIds.v, MantraIconIds.w, MantraIconIds.x,
             MantraIconIds.y, MantraIconIds.z, MantraIconIds.A, MantraIconIds.B, MantraIconIds.C, MantraIconIds.D, MantraIconIds.E, MantraIconIds.F, MantraIconIds.G, MantraIconIds.H, MantraIconIds.I,
             MantraIconIds.J, MantraIconIds.K, MantraIconIds.L, MantraIconIds.M, MantraIconIds.N, MantraIconIds.O, MantraIconIds.P, MantraIconIds.Q, MantraIconIds.R, MantraIconIds.S, MantraIconIds.T,
             MantraIconIds.U, MantraIconIds.V, MantraIconIds.W, MantraIconIds.X, MantraIconIds.Y, MantraIconIds.Z};
 
-    private Rect bounds;
+    private Rect touchBounds;
     /**
      * 50 entries, written as Unicode escapes so the source file stays ASCII.
      */
@@ -359,7 +359,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
 
     // Mantra audio resource IDs
-    private final int[] mantraAudioIds = new int[]{
+    private final int[] mantraImageIds = new int[]{
             ResourceIds.B, ResourceIds.C, ResourceIds.D, ResourceIds.E, ResourceIds.F,
             ResourceIds.G, ResourceIds.H, ResourceIds.I, ResourceIds.J, ResourceIds.K,
             ResourceIds.L, ResourceIds.M, ResourceIds.N, ResourceIds.O, ResourceIds.P,
@@ -371,33 +371,33 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             ResourceIds.p0, ResourceIds.q0, ResourceIds.r0, ResourceIds.s0, ResourceIds.t0,
             ResourceIds.u0, ResourceIds.v0, ResourceIds.w0, ResourceIds.x0, ResourceIds.y0
     };
-    private TextView countText, countView, titleText, counterView;
+    private TextView timeView, lyricsView, titleText, counterView;
 
     /**
-     * Static, so the chosen mode carries over to a recreated activity.
+     * Static, so the count carries over to a recreated activity.
      */
-    private static int countMode = 0;
-    private static int clickCount = 0;
+    private static int completedPlays = 0;
+    private static int repeatsInPlay = 0;
     /**
-     * Static, unlike lastClickTime2, which is per instance. This timestamp is shared by every MPA
-     * instance in the process; lastClickTime2 restarts at 0 with each new instance.
+     * Static, unlike lastClickTime, which is per instance. This value is shared by every MPA
+     * instance in the process; lastClickTime restarts at 0 with each new instance.
      */
-    private static long lastClickTime = 0;
+    private static long finishedPlaysTime = 0;
     /**
      * Starts at 1 and is reset to 1, not 0. With loopLimit at 11, resetCountersIfOverLimit clears
-     * the counters only once columnCount reaches 12.
+     * the counters only once repeatCount reaches 12.
      */
     /**
      * The counter starts at 1 against a target of 11. Static setters below change these for all
      * instances at once.
      */
-    private static int columnCount = 1;
+    private static int repeatCount = 1;
 
     private Button infoButton, actionButton, homeButton, shareButton;
-    private Button forwardButton, playButton;
+    private Button forwardButton, previousButton;
     float button_width, repeatBtn_width, shuffleBtn_width,
             fav_width, drag_dx, drag_dx2, drag_dx3, drag_delay;
-    private long lastClickTime2 = 0L;
+    private long lastClickTime = 0L;
 
     float button_height, repeatBtn_height, fav_height;
 
@@ -407,7 +407,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     // ======= Others =======
     private ScrollView scrollView;
     private LinearLayout controlsLayout;
-    private Button closeButton;
+    private Button marketButton;
 
 
     private Button backButton;
@@ -417,10 +417,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private RelativeLayout rootLayout;
 
     /**
-     * Index 0 fills all ten emitter fields, while indexes 1 to 5 fill only buttonTwo, buttonThree
-     * and bannerLoader. The other seven keep whatever they last held.
+     * Index 0 fills all ten emitter fields, while indexes 1 to 5 fill only loopEffect1, loopEffect2
+     * and loopEffect3. The other seven keep whatever they last held.
      */
-    private SpriteEffect buttonOne, buttonTwo, buttonThree, buttonSix, buttonNine, imageLoaderMain, backgroundLoader, flareEffect, bloomEffect, haloEffect, bannerLoader, blinkEffect;
+    private SpriteEffect mantraTouchEffect, loopEffect1, loopEffect2, loopEffect5, loopEffect8, touchEffect, loopEffect6, loopEffect10, loopEffect7, loopEffect9, loopEffect3, loopEffect4;
 
     Drawable iconDrawableA, iconDrawableB, iconDrawableC, iconDrawableD,
             iconDrawableE, iconDrawableF, iconDrawableG, iconDrawableH, iconDrawableI,
@@ -428,8 +428,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             iconDrawableO, iconDrawableP, iconDrawableQ, iconDrawableR, iconDrawableS,
             iconDrawableT, iconDrawableU, iconDrawableV, iconDrawableW, iconDrawableX;
 
-    private Dialog alertDialog;
-    private Spinner deitySpinner, languageSpinner, firstSpinner, durationSpinner;
+    private Dialog ringtoneDialog;
+    private Spinner mantraSpinner, repeatCountSpinner, soundSpinner, languageSpinner;
     Configuration configuration;
 
     /**
@@ -512,26 +512,26 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * Persisted settings, mapped by saveSettings and loadSettings to the keys isNever, isInf, sm,
      * sr, sl and sSP. Their initial values match the load defaults.
      */
-    private static boolean contactsFlag = true;
+    private static boolean permissionInfoEnabled = true;
 
-    private Dialog exitDialog;
+    private Dialog playerDialog;
 
-    private int pendingAction = 0;
-    private int pendingCode = 0;
+    private int screenWidth = 0;
+    private int screenHeight = 0;
     Drawable activeDrawable;
 
     /**
-     * forceRefresh is set true by startSpriteEffects and cleared only after resetSpriteEffects
+     * spriteEffectsRunning is set true by startSpriteEffects and cleared only after resetSpriteEffects
      * stops every emitter of its branch. mantraIdle0 starts false, but every reset method
      * below sets it true.
      */
-    private boolean forceRefresh = false;
+    private boolean spriteEffectsRunning = false;
     /**
      * Only 0 to 5 are handled. For any other value, startSpriteEffects builds no emitters and
-     * resetSpriteEffects returns before clearing forceRefresh.
+     * resetSpriteEffects returns before clearing spriteEffectsRunning.
      */
     private int backgroundIndex = 0;
-    private boolean isAnimating = false;
+    private boolean mauniActive = false;
     private int frameIndex = 0;
 
     private Button primaryButton;
@@ -544,19 +544,19 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Seven entries, matching the 0 to 6 range that both frame runnables produce.
      */
-    private final int[] colorIds = {
+    private final int[] indicatorIds = {
             ResourceIds.indicator, ResourceIds.indicator2, ResourceIds.indicator3,
             ResourceIds.indicator4, ResourceIds.indicator5, ResourceIds.indicator6,
             ResourceIds.indicator7
     };
 
-    private boolean completed = false;
-    private boolean isMusicEnabled = true;
+    private boolean endlessOptionOpen = false;
+    private boolean elevenOptionOpen = true;
 
-    private boolean featureFlag51 = true;
-    private boolean featureFlag52 = true;
-    private boolean featureFlag53 = true;
-    private boolean featureFlag54 = true;
+    private boolean twentyOneOptionOpen = true;
+    private boolean twentyEightOptionOpen = true;
+    private boolean fiftyOneOptionOpen = true;
+    private boolean hundredEightOptionOpen = true;
 
     // One flag per mantra index; the selected mantra's flag is false, all others true.
     /**
@@ -649,25 +649,25 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * Both handlers bind to the looper of the thread that constructs the activity. Android builds
      * activities on the main thread, so posted runnables run there and may touch views.
      */
-    private final Handler fadeHandler = new Handler();
+    private final Handler pulseHandler = new Handler();
     private final Runnable pulseRunnable = new Runnable() {
         @Override
         public void run() {
             try {
                 // The frame index runs 1 to 6, and reaching 7 wraps it straight to 0 before it is
-                // used. The colorIds lookup therefore only ever sees indices 0 to 6, matching its
+                // used. The indicatorIds lookup therefore only ever sees indices 0 to 6, matching its
                 // seven entries.
                 if (frameIndex < 7) {
                     setFrameIndex(MPA.this, frameIndex + 1);
                     if (frameIndex == 7) {
                         setFrameIndex(MPA.this, 0);
                     }
-                    getHomeButton(MPA.this).setBackgroundResource(colorIds[frameIndex]);
+                    getHomeButton(MPA.this).setBackgroundResource(indicatorIds[frameIndex]);
                 }
                 // The runnable reposts itself every 100 ms (500/5) until it is removed from the
                 // handler. If anything above throws, the catch skips this repost and the pulse
                 // stops.
-                getPulseHandler(MPA.this).postDelayed(getRepeatRunnable(MPA.this), 500/5);
+                getPulseHandler(MPA.this).postDelayed(getPulseRunnable(MPA.this), 500/5);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -690,7 +690,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     if (frameIndex == 7) {
                         setFrameIndex(MPA.this, 0);
                     }
-                    getActionButton(MPA.this).setBackgroundResource(colorIds[frameIndex]);
+                    getActionButton(MPA.this).setBackgroundResource(indicatorIds[frameIndex]);
                 }
                 getAnimationHandler(MPA.this).postDelayed(getAnimationRunnable(MPA.this), 500/5);
             } catch (Exception e) {
@@ -700,7 +700,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     };
 
     /**
-     * Ringing and off-hook both lead to updateStepTask, and idle leads to playNextTask. Intents
+     * Ringing and off-hook both lead to pauseAllPlayersTask, and idle leads to resumeMediaPlayersTask. Intents
      * with no extras or no state are ignored.
      */
     private final BroadcastReceiver phoneStateReceiver = new BroadcastReceiver() {
@@ -711,9 +711,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 String state = extras.getString(TelephonyManager.EXTRA_STATE);
                 if (state != null) {
                     if (state.equals(TelephonyManager.EXTRA_STATE_RINGING) || state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
-                        updateStepTask(MPA.this);
+                        pauseAllPlayersTask(MPA.this);
                     } else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                        playNextTask(MPA.this);
+                        resumeMediaPlayersTask(MPA.this);
                     }
                 }
             }
@@ -731,27 +731,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // and subtitle views.
             if (getPausedFlag(MPA.this)) {
                 title = getItemLabels(MPA.this)[getSelectedIndex(MPA.this)];
-                getMantraTextView(MPA.this).setText(title);
+                getTitleText(MPA.this).setText(title);
                 subtitle = getItemDetails(MPA.this)[getSelectedIndex(MPA.this)];
-                getCountView(MPA.this).setText(subtitle);
+                getLyricsView(MPA.this).setText(subtitle);
             } else if (getPaused(MPA.this)) {
                 title = getItemNames(MPA.this)[getSelectedIndex(MPA.this)];
-                getMantraTextView(MPA.this).setText(title);
+                getTitleText(MPA.this).setText(title);
                 subtitle = getItemTexts(MPA.this)[getSelectedIndex(MPA.this)];
-                getCountView(MPA.this).setText(subtitle);
+                getLyricsView(MPA.this).setText(subtitle);
             } else if (isPlayBackPaused(MPA.this)) {
                 title = getItemNames(MPA.this)[getSelectedIndex(MPA.this)];
-                getMantraTextView(MPA.this).setText(title);
+                getTitleText(MPA.this).setText(title);
                 getScrollView(MPA.this).setVisibility(View.INVISIBLE);
-                getCountView(MPA.this).setVisibility(View.INVISIBLE);
+                getLyricsView(MPA.this).setVisibility(View.INVISIBLE);
             }
 
             setSavedPosition(getSelectedIndex(MPA.this));
 
             // The chant player must be prepared here. getDuration and getCurrentPosition are read
             // on every tick.
-            int duration = getChantPlayer(MPA.this).getDuration();
-            int currentTime = getChantPlayer(MPA.this).getCurrentPosition();
+            int duration = getMantraPlayer(MPA.this).getDuration();
+            int currentTime = getMantraPlayer(MPA.this).getCurrentPosition();
             // Long math keeps the product from overflowing int. For example, a 600000 ms track
             // with a target of 10000 gives 6,000,000,000, which is beyond int range. A 60000 ms
             // track with a target of 108 gives 6,480,000 ms.
@@ -764,27 +764,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 // 3,240,000 ms. The same branch also records the position and adjusts the loop
                 // count.
                 totalTime = ((long) duration * getTargetCount()) / 2;
-                setCurrentCount(getCompletedCount() + getToneKind());
+                setCurrentCount(getCompletedCount() + getRepeatsInPlay());
             }
 
-            setFirstTimestamp(currentTime);
+            setTrackPosition(currentTime);
             // The elapsed time is the time of the finished plays, which onCompletion stores in
-            // lastClickTime, plus the current position.
-            setSecondTimestamp(getLastClickTime() + currentTime);
+            // finishedPlaysTime, plus the current position.
+            setElapsedTime(getFinishedPlaysTime() + currentTime);
 
             // Count mode has no target, so it shows only the count and elapsed time. Otherwise the
             // count is shown against the target and the elapsed time against totalTime.
-            if (isAdsEnabled()) {
-                getCounterView(MPA.this).setText(String.format("Count: %s", getColumnCount()));
-                getFooterView(MPA.this).setText(String.format("%s", getMediaHelper(MPA.this).format(getElapsedTime())));
+            if (isEndlessMode()) {
+                getCounterView(MPA.this).setText(String.format("Count: %s", getRepeatCount()));
+                getTimeView(MPA.this).setText(String.format("%s", getTimeFormatter(MPA.this).format(getElapsedTime())));
             } else {
-                getCounterView(MPA.this).setText(String.format("Count: %s / %s", getColumnCount(), getTargetCount()));
-                getFooterView(MPA.this).setText(String.format("%s / %s",
-                        getMediaHelper(MPA.this).format(getElapsedTime()),
-                        getMediaHelper(MPA.this).format(totalTime)));
+                getCounterView(MPA.this).setText(String.format("Count: %s / %s", getRepeatCount(), getTargetCount()));
+                getTimeView(MPA.this).setText(String.format("%s / %s",
+                        getTimeFormatter(MPA.this).format(getElapsedTime()),
+                        getTimeFormatter(MPA.this).format(totalTime)));
             }
             // The UI refreshes every 100 ms until this runnable is removed from the handler.
-            getHandler(MPA.this).postDelayed(this, 100);
+            getUiHandler(MPA.this).postDelayed(this, 100);
         }
     };
 
@@ -792,15 +792,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * These static accessors take the instance explicitly and expose private state and methods to
      * code outside this class without making the members public.
      */
-    static boolean getFeatureFlag51(MPA mpa) {
-        return mpa.featureFlag51;
+    static boolean isTwentyOneOptionOpen(MPA mpa) {
+        return mpa.twentyOneOptionOpen;
     }
 
     static boolean isMantraIdle7(MPA mpa) {
         return mpa.mantraIdle7;
     }
 
-    static void callRefreshScreen(MPA mpa) {
+    static void callShowRingtoneDialog(MPA mpa) {
         mpa.showRingtoneDialog();
     }
 
@@ -808,21 +808,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra46();
     }
 
-    // Records the position and sets the click count from the threshold range it falls in
+    // Records the position and sets the repeats in play from the threshold range it falls in
     private void setPosition(long value) {
         // The cast truncates values outside int range, so a very large long can come out negative
         // and fall in neither band.
         int position = (int) value;
         try {
             lastPosition = position;
-            // Bounds are exclusive on both sides. A position of 5000 sets clickCount to 1 and
+            // Bounds are exclusive on both sides. A position of 5000 sets repeatsInPlay to 1 and
             // 15000 sets it to 2. Exactly 10, 10000, 19600 or anything above 19600 leaves
-            // clickCount as it was.
-            if (position > lowThreshold && position < adRetryDelay) {
-                clickCount = 1;
+            // repeatsInPlay as it was.
+            if (position > lowThreshold && position < midThreshold) {
+                repeatsInPlay = 1;
             }
-            if (position > adRetryDelay && position < adRefreshInterval) {
-                clickCount = 2;
+            if (position > midThreshold && position < highThreshold) {
+                repeatsInPlay = 2;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -890,15 +890,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static boolean getFeatureFlag52(MPA mpa) {
-        return mpa.featureFlag52;
+    static boolean isTwentyEightOptionOpen(MPA mpa) {
+        return mpa.twentyEightOptionOpen;
     }
 
     static boolean isMantraIdle8(MPA mpa) {
         return mpa.mantraIdle8;
     }
 
-    static boolean callCheckSelection(MPA mpa, int index) {
+    static boolean callSaveAlarmTone(MPA mpa, int index) {
         return mpa.saveAlarmTone(index);
     }
 
@@ -915,76 +915,76 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 backgroundIndex = 0;
             }
 
-            // With forceRefresh set, one pass also restarts the sprite effects, and the flag is
+            // With spriteEffectsRunning set, one pass also restarts the sprite effects, and the flag is
             // then cleared. At index 1 all ten effects restart; at the other indices only
-            // buttonTwo, buttonThree and bannerLoader restart.
-            if (forceRefresh) {
+            // loopEffect1, loopEffect2 and loopEffect3 restart.
+            if (spriteEffectsRunning) {
                 if (backgroundIndex == 0) {
                     infoButton.setBackgroundResource(ResourceIds.loader);
-                    buttonTwo.reset();
-                    buttonTwo.start();
-                    buttonThree.reset();
-                    buttonThree.start();
-                    bannerLoader.reset();
-                    bannerLoader.start();
+                    loopEffect1.reset();
+                    loopEffect1.start();
+                    loopEffect2.reset();
+                    loopEffect2.start();
+                    loopEffect3.reset();
+                    loopEffect3.start();
                 } else if (backgroundIndex == 1) {
                     infoButton.setBackgroundResource(ResourceIds.loader2);
-                    buttonTwo.reset();
-                    buttonTwo.start();
-                    buttonThree.reset();
-                    buttonThree.start();
-                    bannerLoader.reset();
-                    bannerLoader.start();
-                    blinkEffect.reset();
-                    blinkEffect.start();
-                    buttonSix.reset();
-                    buttonSix.start();
-                    backgroundLoader.reset();
-                    backgroundLoader.start();
-                    bloomEffect.reset();
-                    bloomEffect.start();
-                    buttonNine.reset();
-                    buttonNine.start();
-                    haloEffect.reset();
-                    haloEffect.start();
-                    flareEffect.reset();
-                    flareEffect.start();
+                    loopEffect1.reset();
+                    loopEffect1.start();
+                    loopEffect2.reset();
+                    loopEffect2.start();
+                    loopEffect3.reset();
+                    loopEffect3.start();
+                    loopEffect4.reset();
+                    loopEffect4.start();
+                    loopEffect5.reset();
+                    loopEffect5.start();
+                    loopEffect6.reset();
+                    loopEffect6.start();
+                    loopEffect7.reset();
+                    loopEffect7.start();
+                    loopEffect8.reset();
+                    loopEffect8.start();
+                    loopEffect9.reset();
+                    loopEffect9.start();
+                    loopEffect10.reset();
+                    loopEffect10.start();
                 } else if (backgroundIndex == 2) {
                     infoButton.setBackgroundResource(ResourceIds.loader3);
-                    buttonTwo.reset();
-                    buttonTwo.start();
-                    buttonThree.reset();
-                    buttonThree.start();
-                    bannerLoader.reset();
-                    bannerLoader.start();
+                    loopEffect1.reset();
+                    loopEffect1.start();
+                    loopEffect2.reset();
+                    loopEffect2.start();
+                    loopEffect3.reset();
+                    loopEffect3.start();
                 } else if (backgroundIndex == 3) {
                     infoButton.setBackgroundResource(ResourceIds.loader4);
-                    buttonTwo.reset();
-                    buttonTwo.start();
-                    buttonThree.reset();
-                    buttonThree.start();
-                    bannerLoader.reset();
-                    bannerLoader.start();
+                    loopEffect1.reset();
+                    loopEffect1.start();
+                    loopEffect2.reset();
+                    loopEffect2.start();
+                    loopEffect3.reset();
+                    loopEffect3.start();
                 } else if (backgroundIndex == 4) {
                     infoButton.setBackgroundResource(ResourceIds.loader5);
-                    buttonTwo.reset();
-                    buttonTwo.start();
-                    buttonThree.reset();
-                    buttonThree.start();
-                    bannerLoader.reset();
-                    bannerLoader.start();
+                    loopEffect1.reset();
+                    loopEffect1.start();
+                    loopEffect2.reset();
+                    loopEffect2.start();
+                    loopEffect3.reset();
+                    loopEffect3.start();
                 } else if (backgroundIndex == 5) {
                     infoButton.setBackgroundResource(ResourceIds.loader6);
-                    buttonTwo.reset();
-                    buttonTwo.start();
-                    buttonThree.reset();
-                    buttonThree.start();
-                    bannerLoader.reset();
-                    bannerLoader.start();
+                    loopEffect1.reset();
+                    loopEffect1.start();
+                    loopEffect2.reset();
+                    loopEffect2.start();
+                    loopEffect3.reset();
+                    loopEffect3.start();
                 } else {
                     return;
                 }
-                forceRefresh = false;
+                spriteEffectsRunning = false;
             } else {
                 if (backgroundIndex == 0) {
                     infoButton.setBackgroundResource(ResourceIds.loader);
@@ -1065,12 +1065,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static boolean getFeatureFlag53(MPA mpa) {
-        return mpa.featureFlag53;
+    static boolean isFiftyOneOptionOpen(MPA mpa) {
+        return mpa.fiftyOneOptionOpen;
     }
 
-    static ImageView getImageView(MPA mpa) {
-        return mpa.imageView;
+    static ImageView getDeityImageView(MPA mpa) {
+        return mpa.deityImageView;
     }
 
     static void callSetPosition(MPA mpa, long value) {
@@ -1085,10 +1085,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private void throttleClick() {
         // elapsedRealtime is monotonic, so changes to the wall clock cannot shrink or stretch the
         // 1000 ms window.
-        if (SystemClock.elapsedRealtime() - lastClickTime2 < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
-        lastClickTime2 = SystemClock.elapsedRealtime();
+        lastClickTime = SystemClock.elapsedRealtime();
     }
 
     /**
@@ -1151,8 +1151,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static boolean getFeatureFlag54(MPA mpa) {
-        return mpa.featureFlag54;
+    static boolean isHundredEightOptionOpen(MPA mpa) {
+        return mpa.hundredEightOptionOpen;
     }
 
     static int getFrameIndex(MPA mpa) {
@@ -1164,7 +1164,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static Handler getPulseHandler(MPA mpa) {
-        return mpa.fadeHandler;
+        return mpa.pulseHandler;
     }
 
     static Handler getAnimationHandler(MPA mpa) {
@@ -1183,7 +1183,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra4();
     }
 
-    static void finishSelection(MPA mpa) {
+    static void callSetWallpaper(MPA mpa) {
         mpa.setWallpaper();
     }
 
@@ -1196,21 +1196,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 display.getSize(screenSize);
                 // Screen width and height are kept in these fields for the scaling below. If
                 // getSize fails, the previous values stay, which are 0 before the first success.
-                pendingAction = screenSize.x;
-                pendingCode = screenSize.y;
+                screenWidth = screenSize.x;
+                screenHeight = screenSize.y;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Bitmap original = BitmapFactory.decodeResource(getResources(), mantraAudioIds[currentIndex]);
+            Bitmap original = BitmapFactory.decodeResource(getResources(), mantraImageIds[currentIndex]);
             // A zero width or height, or a null bitmap from decodeResource, makes this call throw.
             // The outer catch then swallows it, no wallpaper is set and no toast appears.
-            Bitmap scaled = Bitmap.createScaledBitmap(original, pendingAction, pendingCode, true);
+            Bitmap scaled = Bitmap.createScaledBitmap(original, screenWidth, screenHeight, true);
             // One step on each axis means a single page, so the wallpaper is not scrolled across
             // home-screen pages.
             manager.setWallpaperOffsetSteps(1, 1);
             // Asking for exactly the screen size matches the scaled bitmap, so the system has no
             // reason to crop or rescale it.
-            manager.suggestDesiredDimensions(pendingAction, pendingCode);
+            manager.suggestDesiredDimensions(screenWidth, screenHeight);
 
             try {
                 manager.setBitmap(scaled);
@@ -1288,8 +1288,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle0;
     }
 
-    static int[] getColorIds(MPA mpa) {
-        return mpa.colorIds;
+    static int[] getIndicatorIds(MPA mpa) {
+        return mpa.indicatorIds;
     }
 
     static void callThrottleClick(MPA mpa) {
@@ -1307,159 +1307,159 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     // Index 0 mixes all five drawables over ten emitters; 1 to 5 use a single drawable over three emitters.
     private void startSpriteEffects() {
         // A failure partway is only printed. Emitters whose emit already ran keep running, and
-        // forceRefresh stays true.
+        // spriteEffectsRunning stays true.
         try {
             // These two steps come before the index check, so they happen even when
             // backgroundIndex is outside 0 to 5.
-            closeButton.startAnimation(fadeOutAnim);
-            forceRefresh = true;
+            marketButton.startAnimation(fadeOutAnim);
+            spriteEffectsRunning = true;
             // Each call overwrites the emitter fields. Call resetSpriteEffects with the same index
             // first, or the previous emitters lose their only reference here and can no longer be
             // stopped through these fields.
             if (backgroundIndex == 0) {
                 // All ten are built before any is configured. Each drawable is used twice: M on
-                // buttonTwo and flareEffect, checked on buttonThree and haloEffect, O on
-                // bannerLoader and bloomEffect, P on blinkEffect and backgroundLoader, Q on
-                // buttonSix and buttonNine. The constructor counts total 10 × 40 = 400 here,
+                // loopEffect1 and loopEffect10, checked on loopEffect2 and loopEffect9, O on
+                // loopEffect3 and loopEffect7, P on loopEffect4 and loopEffect6, Q on
+                // loopEffect5 and loopEffect8. The constructor counts total 10 × 40 = 400 here,
                 // against 3 × 140 = 420 for indexes 1 to 5.
-                buttonTwo = new SpriteEffect(this, 40, iconDrawableM, 5500L, AnimationConstants.particleLayer);
-                buttonThree = new SpriteEffect(this, 40, checkedDrawable, 5500L, AnimationConstants.particleLayer);
-                bannerLoader = new SpriteEffect(this, 40, iconDrawableO, 5500L, AnimationConstants.particleLayer);
-                blinkEffect = new SpriteEffect(this, 40, iconDrawableP, 5500L, AnimationConstants.particleLayer);
-                buttonSix = new SpriteEffect(this, 40, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
-                backgroundLoader = new SpriteEffect(this, 40, iconDrawableP, 5500L, AnimationConstants.particleLayer);
-                bloomEffect = new SpriteEffect(this, 40, iconDrawableO, 5500L, AnimationConstants.particleLayer);
-                buttonNine = new SpriteEffect(this, 40, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
-                haloEffect = new SpriteEffect(this, 40, checkedDrawable, 5500L, AnimationConstants.particleLayer);
-                flareEffect = new SpriteEffect(this, 40, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                loopEffect1 = new SpriteEffect(this, 40, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                loopEffect2 = new SpriteEffect(this, 40, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                loopEffect3 = new SpriteEffect(this, 40, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                loopEffect4 = new SpriteEffect(this, 40, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                loopEffect5 = new SpriteEffect(this, 40, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                loopEffect6 = new SpriteEffect(this, 40, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                loopEffect7 = new SpriteEffect(this, 40, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                loopEffect8 = new SpriteEffect(this, 40, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                loopEffect9 = new SpriteEffect(this, 40, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                loopEffect10 = new SpriteEffect(this, 40, iconDrawableM, 5500L, AnimationConstants.particleLayer);
                 // Every emitter gets its own pair: the first value ranges from 0.00014f to
                 // 0.00019f and the second from 87 to 93, so no two of the ten share the same
                 // setting.
-                buttonTwo.setAcceleration(0.00019f, 87);
-                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect1.setAcceleration(0.00019f, 87);
+                loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
                 // Index 0 emits with 20 as the last argument, while indexes 1 to 5 use 70 with
                 // fewer emitters.
-                buttonTwo.emit(rootLayout, 48, 20);
-                buttonThree.setAcceleration(0.00018f, 90);
-                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
-                buttonThree.emit(rootLayout, 48, 20);
-                bannerLoader.setAcceleration(0.00017f, 89);
-                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
-                bannerLoader.emit(rootLayout, 48, 20);
-                blinkEffect.setAcceleration(0.00016f, 90);
-                blinkEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                blinkEffect.setFadeOut(100L, new AccelerateInterpolator());
-                blinkEffect.emit(rootLayout, 48, 20);
-                buttonSix.setAcceleration(0.00015f, 87);
-                buttonSix.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonSix.setFadeOut(100L, new AccelerateInterpolator());
-                buttonSix.emit(rootLayout, 48, 20);
-                backgroundLoader.setAcceleration(0.00014f, 91);
-                backgroundLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                backgroundLoader.setFadeOut(100L, new AccelerateInterpolator());
-                backgroundLoader.emit(rootLayout, 48, 20);
-                bloomEffect.setAcceleration(0.00015f, 93);
-                bloomEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bloomEffect.setFadeOut(100L, new AccelerateInterpolator());
-                bloomEffect.emit(rootLayout, 48, 20);
-                buttonNine.setAcceleration(0.00016f, 91);
-                buttonNine.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonNine.setFadeOut(100L, new AccelerateInterpolator());
-                buttonNine.emit(rootLayout, 48, 20);
-                haloEffect.setAcceleration(0.00017f, 87);
-                haloEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                haloEffect.setFadeOut(100L, new AccelerateInterpolator());
-                haloEffect.emit(rootLayout, 48, 20);
-                flareEffect.setAcceleration(0.00018f, 92);
-                flareEffect.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                flareEffect.setFadeOut(100L, new AccelerateInterpolator());
-                flareEffect.emit(rootLayout, 48, 20);
+                loopEffect1.emit(rootLayout, 48, 20);
+                loopEffect2.setAcceleration(0.00018f, 90);
+                loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect2.emit(rootLayout, 48, 20);
+                loopEffect3.setAcceleration(0.00017f, 89);
+                loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect3.emit(rootLayout, 48, 20);
+                loopEffect4.setAcceleration(0.00016f, 90);
+                loopEffect4.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect4.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect4.emit(rootLayout, 48, 20);
+                loopEffect5.setAcceleration(0.00015f, 87);
+                loopEffect5.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect5.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect5.emit(rootLayout, 48, 20);
+                loopEffect6.setAcceleration(0.00014f, 91);
+                loopEffect6.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect6.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect6.emit(rootLayout, 48, 20);
+                loopEffect7.setAcceleration(0.00015f, 93);
+                loopEffect7.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect7.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect7.emit(rootLayout, 48, 20);
+                loopEffect8.setAcceleration(0.00016f, 91);
+                loopEffect8.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect8.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect8.emit(rootLayout, 48, 20);
+                loopEffect9.setAcceleration(0.00017f, 87);
+                loopEffect9.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect9.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect9.emit(rootLayout, 48, 20);
+                loopEffect10.setAcceleration(0.00018f, 92);
+                loopEffect10.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect10.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect10.emit(rootLayout, 48, 20);
             } else if (backgroundIndex == 1) {
                 // Branches 1 to 5 differ only in the drawable. Every emitter uses the same
-                // settings: buttonTwo 0.00016f/87, buttonThree 0.00017f/90, bannerLoader
+                // settings: loopEffect1 0.00016f/87, loopEffect2 0.00017f/90, loopEffect3
                 // 0.00016f/92. A change to one branch belongs in all five.
-                buttonTwo = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
-                buttonThree = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
-                bannerLoader = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
-                buttonTwo.setAcceleration(0.00016f, 87);
-                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
-                buttonTwo.emit(rootLayout, 48, 70);
-                buttonThree.setAcceleration(0.00017f, 90);
-                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
-                buttonThree.emit(rootLayout, 48, 70);
-                bannerLoader.setAcceleration(0.00016f, 92);
-                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
-                bannerLoader.emit(rootLayout, 48, 70);
+                loopEffect1 = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                loopEffect2 = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                loopEffect3 = new SpriteEffect(this, 140, iconDrawableM, 5500L, AnimationConstants.particleLayer);
+                loopEffect1.setAcceleration(0.00016f, 87);
+                loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect2.setAcceleration(0.00017f, 90);
+                loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect3.setAcceleration(0.00016f, 92);
+                loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect3.emit(rootLayout, 48, 70);
             } else if (backgroundIndex == 2) {
-                buttonTwo = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
-                buttonThree = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
-                bannerLoader = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
-                buttonTwo.setAcceleration(0.00016f, 87);
-                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
-                buttonTwo.emit(rootLayout, 48, 70);
-                buttonThree.setAcceleration(0.00017f, 90);
-                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
-                buttonThree.emit(rootLayout, 48, 70);
-                bannerLoader.setAcceleration(0.00016f, 92);
-                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
-                bannerLoader.emit(rootLayout, 48, 70);
+                loopEffect1 = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                loopEffect2 = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                loopEffect3 = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
+                loopEffect1.setAcceleration(0.00016f, 87);
+                loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect2.setAcceleration(0.00017f, 90);
+                loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect3.setAcceleration(0.00016f, 92);
+                loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect3.emit(rootLayout, 48, 70);
             } else if (backgroundIndex == 3) {
-                buttonTwo = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
-                buttonThree = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
-                bannerLoader = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
-                buttonTwo.setAcceleration(0.00016f, 87);
-                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
-                buttonTwo.emit(rootLayout, 48, 70);
-                buttonThree.setAcceleration(0.00017f, 90);
-                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
-                buttonThree.emit(rootLayout, 48, 70);
-                bannerLoader.setAcceleration(0.00016f, 92);
-                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
-                bannerLoader.emit(rootLayout, 48, 70);
+                loopEffect1 = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                loopEffect2 = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                loopEffect3 = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
+                loopEffect1.setAcceleration(0.00016f, 87);
+                loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect2.setAcceleration(0.00017f, 90);
+                loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect3.setAcceleration(0.00016f, 92);
+                loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect3.emit(rootLayout, 48, 70);
             } else if (backgroundIndex == 4) {
-                buttonTwo = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
-                buttonThree = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
-                bannerLoader = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
-                buttonTwo.setAcceleration(0.00016f, 87);
-                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
-                buttonTwo.emit(rootLayout, 48, 70);
-                buttonThree.setAcceleration(0.00017f, 90);
-                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
-                buttonThree.emit(rootLayout, 48, 70);
-                bannerLoader.setAcceleration(0.00016f, 92);
-                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
-                bannerLoader.emit(rootLayout, 48, 70);
+                loopEffect1 = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                loopEffect2 = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                loopEffect3 = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
+                loopEffect1.setAcceleration(0.00016f, 87);
+                loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect2.setAcceleration(0.00017f, 90);
+                loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect3.setAcceleration(0.00016f, 92);
+                loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect3.emit(rootLayout, 48, 70);
             } else if (backgroundIndex == 5) {
-                buttonTwo = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
-                buttonThree = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
-                bannerLoader = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
-                buttonTwo.setAcceleration(0.00016f, 87);
-                buttonTwo.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonTwo.setFadeOut(100L, new AccelerateInterpolator());
-                buttonTwo.emit(rootLayout, 48, 70);
-                buttonThree.setAcceleration(0.00017f, 90);
-                buttonThree.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                buttonThree.setFadeOut(100L, new AccelerateInterpolator());
-                buttonThree.emit(rootLayout, 48, 70);
-                bannerLoader.setAcceleration(0.00016f, 92);
-                bannerLoader.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
-                bannerLoader.setFadeOut(100L, new AccelerateInterpolator());
-                bannerLoader.emit(rootLayout, 48, 70);
+                loopEffect1 = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                loopEffect2 = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                loopEffect3 = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
+                loopEffect1.setAcceleration(0.00016f, 87);
+                loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect2.setAcceleration(0.00017f, 90);
+                loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect3.setAcceleration(0.00016f, 92);
+                loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
+                loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
+                loopEffect3.emit(rootLayout, 48, 70);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1531,90 +1531,90 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * backgroundIndex must hold the value it had when startSpriteEffects ran. Index 0 stops all
      * ten fields, and if the last start used 1 to 5, seven of them hold older emitters or null.
-     * The first exception ends the teardown, leaving later emitters running and forceRefresh true.
+     * The first exception ends the teardown, leaving later emitters running and spriteEffectsRunning true.
      */
     private void resetSpriteEffects() {
         try {
             if (backgroundIndex == 0) {
                 // The close button background follows the index: hrs_00 for 0 through hrs_05 for
                 // 5.
-                closeButton.setBackgroundResource(ResourceIds.hrs_00);
-                buttonTwo.stopEmitting();
-                buttonTwo.cancel();
-                buttonThree.stopEmitting();
-                buttonThree.cancel();
-                bannerLoader.stopEmitting();
-                bannerLoader.cancel();
-                blinkEffect.stopEmitting();
-                blinkEffect.cancel();
-                buttonSix.stopEmitting();
-                buttonSix.cancel();
-                backgroundLoader.stopEmitting();
-                backgroundLoader.cancel();
-                bloomEffect.stopEmitting();
-                bloomEffect.cancel();
-                buttonNine.stopEmitting();
-                buttonNine.cancel();
-                haloEffect.stopEmitting();
-                haloEffect.cancel();
-                flareEffect.stopEmitting();
-                flareEffect.cancel();
+                marketButton.setBackgroundResource(ResourceIds.hrs_00);
+                loopEffect1.stopEmitting();
+                loopEffect1.cancel();
+                loopEffect2.stopEmitting();
+                loopEffect2.cancel();
+                loopEffect3.stopEmitting();
+                loopEffect3.cancel();
+                loopEffect4.stopEmitting();
+                loopEffect4.cancel();
+                loopEffect5.stopEmitting();
+                loopEffect5.cancel();
+                loopEffect6.stopEmitting();
+                loopEffect6.cancel();
+                loopEffect7.stopEmitting();
+                loopEffect7.cancel();
+                loopEffect8.stopEmitting();
+                loopEffect8.cancel();
+                loopEffect9.stopEmitting();
+                loopEffect9.cancel();
+                loopEffect10.stopEmitting();
+                loopEffect10.cancel();
             } else if (backgroundIndex == 1) {
-                closeButton.setBackgroundResource(ResourceIds.hrs_01);
-                buttonTwo.stopEmitting();
-                buttonTwo.cancel();
-                buttonThree.stopEmitting();
-                buttonThree.cancel();
-                bannerLoader.stopEmitting();
-                bannerLoader.cancel();
+                marketButton.setBackgroundResource(ResourceIds.hrs_01);
+                loopEffect1.stopEmitting();
+                loopEffect1.cancel();
+                loopEffect2.stopEmitting();
+                loopEffect2.cancel();
+                loopEffect3.stopEmitting();
+                loopEffect3.cancel();
             } else if (backgroundIndex == 2) {
-                closeButton.setBackgroundResource(ResourceIds.hrs_02);
-                buttonTwo.stopEmitting();
-                buttonTwo.cancel();
-                buttonThree.stopEmitting();
-                buttonThree.cancel();
-                bannerLoader.stopEmitting();
-                bannerLoader.cancel();
+                marketButton.setBackgroundResource(ResourceIds.hrs_02);
+                loopEffect1.stopEmitting();
+                loopEffect1.cancel();
+                loopEffect2.stopEmitting();
+                loopEffect2.cancel();
+                loopEffect3.stopEmitting();
+                loopEffect3.cancel();
             } else if (backgroundIndex == 3) {
-                closeButton.setBackgroundResource(ResourceIds.hrs_03);
-                buttonTwo.stopEmitting();
-                buttonTwo.cancel();
-                buttonThree.stopEmitting();
-                buttonThree.cancel();
-                bannerLoader.stopEmitting();
-                bannerLoader.cancel();
+                marketButton.setBackgroundResource(ResourceIds.hrs_03);
+                loopEffect1.stopEmitting();
+                loopEffect1.cancel();
+                loopEffect2.stopEmitting();
+                loopEffect2.cancel();
+                loopEffect3.stopEmitting();
+                loopEffect3.cancel();
             } else if (backgroundIndex == 4) {
-                closeButton.setBackgroundResource(ResourceIds.hrs_04);
-                buttonTwo.stopEmitting();
-                buttonTwo.cancel();
-                buttonThree.stopEmitting();
-                buttonThree.cancel();
-                bannerLoader.stopEmitting();
-                bannerLoader.cancel();
+                marketButton.setBackgroundResource(ResourceIds.hrs_04);
+                loopEffect1.stopEmitting();
+                loopEffect1.cancel();
+                loopEffect2.stopEmitting();
+                loopEffect2.cancel();
+                loopEffect3.stopEmitting();
+                loopEffect3.cancel();
             } else if (backgroundIndex == 5) {
-                closeButton.setBackgroundResource(ResourceIds.hrs_05);
-                buttonTwo.stopEmitting();
-                buttonTwo.cancel();
-                buttonThree.stopEmitting();
-                buttonThree.cancel();
-                bannerLoader.stopEmitting();
-                bannerLoader.cancel();
+                marketButton.setBackgroundResource(ResourceIds.hrs_05);
+                loopEffect1.stopEmitting();
+                loopEffect1.cancel();
+                loopEffect2.stopEmitting();
+                loopEffect2.cancel();
+                loopEffect3.stopEmitting();
+                loopEffect3.cancel();
             } else {
-                // An out-of-range index changes nothing, including forceRefresh.
+                // An out-of-range index changes nothing, including spriteEffectsRunning.
                 return;
             }
             // Reached only when every stop and cancel in the branch returned normally.
-            forceRefresh = false;
+            spriteEffectsRunning = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static void toggleLoopOn(MPA mpa) {
+    static void callStartSpriteEffects(MPA mpa) {
         mpa.startSpriteEffects();
     }
 
-    static void toggleLoopOff(MPA mpa) {
+    static void callResetSpriteEffects(MPA mpa) {
         mpa.resetSpriteEffects();
     }
 
@@ -1777,19 +1777,19 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         try {
             // The dialog is full-screen, transparent and not cancelable, so it closes only through
             // one of the options below.
-            alertDialog = new Dialog(MPA.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            alertDialog.setContentView(LayoutResources.dialogLayout);
-            alertDialog.setTitle("");
-            alertDialog.setCanceledOnTouchOutside(false);
-            alertDialog.setCancelable(false);
-            alertDialog.getWindow().getAttributes().windowAnimations = StyleResources.windowAnimationStyle;
-            alertDialog.show();
+            ringtoneDialog = new Dialog(MPA.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            ringtoneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            ringtoneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            ringtoneDialog.setContentView(LayoutResources.dialogLayout);
+            ringtoneDialog.setTitle("");
+            ringtoneDialog.setCanceledOnTouchOutside(false);
+            ringtoneDialog.setCancelable(false);
+            ringtoneDialog.getWindow().getAttributes().windowAnimations = StyleResources.windowAnimationStyle;
+            ringtoneDialog.show();
             // Views are looked up after show(). A missing id makes findViewById return null, and
             // the resulting NullPointerException ends setup in the outer catch, so every later
             // option is left without a listener.
-            LinearLayout toneOptionOne = alertDialog.findViewById(AnimationConstants.toneOptionOne);
+            LinearLayout toneOptionOne = ringtoneDialog.findViewById(AnimationConstants.toneOptionOne);
             toneOptionOne.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1808,11 +1808,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             } else if (!Settings.System.canWrite(MPA.this)) {
                                 MPA.requestWriteSettingsFrom(MPA.this);
                             } else {
-                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.getRingtoneDialog(MPA.this).dismiss();
                                 MPA.showToneDialogTask(MPA.this);
                             }
                         } else {
-                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.getRingtoneDialog(MPA.this).dismiss();
                             MPA.showToneDialogTask(MPA.this);
                         }
                     } catch (Exception e) {
@@ -1820,7 +1820,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            LinearLayout toneOptionTwo = alertDialog.findViewById(AnimationConstants.toneOptionTwo);
+            LinearLayout toneOptionTwo = ringtoneDialog.findViewById(AnimationConstants.toneOptionTwo);
             toneOptionTwo.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1834,11 +1834,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             } else if (!Settings.System.canWrite(MPA.this)) {
                                 MPA.requestWriteSettingsFrom(MPA.this);
                             } else {
-                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.getRingtoneDialog(MPA.this).dismiss();
                                 MPA.showToneDialogTask(MPA.this);
                             }
                         } else {
-                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.getRingtoneDialog(MPA.this).dismiss();
                             MPA.showToneDialogTask(MPA.this);
                         }
                     } catch (Exception e) {
@@ -1846,7 +1846,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            LinearLayout toneOptionThree = alertDialog.findViewById(AnimationConstants.toneOptionThree);
+            LinearLayout toneOptionThree = ringtoneDialog.findViewById(AnimationConstants.toneOptionThree);
             toneOptionThree.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1858,11 +1858,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             } else if (!Settings.System.canWrite(MPA.this)) {
                                 MPA.requestWriteSettingsFrom(MPA.this);
                             } else {
-                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.getRingtoneDialog(MPA.this).dismiss();
                                 MPA.showToneDialogTask(MPA.this);
                             }
                         } else {
-                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.getRingtoneDialog(MPA.this).dismiss();
                             MPA.showToneDialogTask(MPA.this);
                         }
                     } catch (Exception e) {
@@ -1870,7 +1870,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            LinearLayout toneOptionFour = alertDialog.findViewById(AnimationConstants.toneOptionFour);
+            LinearLayout toneOptionFour = ringtoneDialog.findViewById(AnimationConstants.toneOptionFour);
             toneOptionFour.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1882,11 +1882,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             } else if (!Settings.System.canWrite(MPA.this)) {
                                 MPA.requestWriteSettingsFrom(MPA.this);
                             } else {
-                                MPA.getAlertDialog(MPA.this).dismiss();
+                                MPA.getRingtoneDialog(MPA.this).dismiss();
                                 MPA.showToneDialogTask(MPA.this);
                             }
                         } else {
-                            MPA.getAlertDialog(MPA.this).dismiss();
+                            MPA.getRingtoneDialog(MPA.this).dismiss();
                             MPA.showToneDialogTask(MPA.this);
                         }
                     } catch (Exception e) {
@@ -1894,7 +1894,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            LinearLayout toneOptionFive = (LinearLayout) alertDialog.findViewById(AnimationConstants.toneOptionFive);
+            LinearLayout toneOptionFive = (LinearLayout) ringtoneDialog.findViewById(AnimationConstants.toneOptionFive);
             toneOptionFive.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1902,39 +1902,39 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         // Option five stores tone type 5 and closes at once, with no permission or
                         // settings check.
                         MPA.setToneType(5);
-                        MPA.getAlertDialog(MPA.this).dismiss();
+                        MPA.getRingtoneDialog(MPA.this).dismiss();
                         MPA.showToneDialogTask(MPA.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
-            LinearLayout confirmOption = (LinearLayout)alertDialog.findViewById(AnimationConstants.confirmOption);
+            LinearLayout confirmOption = (LinearLayout)ringtoneDialog.findViewById(AnimationConstants.confirmOption);
             confirmOption.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
                         MPA.callThrottleClick(MPA.this);
-                        // This path closes without storing a tone type, then calls playNextTask
+                        // This path closes without storing a tone type, then calls resumeMediaPlayersTask
                         // before showPlayerDialogTask.
-                        MPA.getAlertDialog(MPA.this).dismiss();
-                        MPA.playNextTask(MPA.this);
+                        MPA.getRingtoneDialog(MPA.this).dismiss();
+                        MPA.resumeMediaPlayersTask(MPA.this);
                         MPA.showPlayerDialogTask(MPA.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
-            ImageView resumeIcon =(ImageView) alertDialog.findViewById(AnimationConstants.resumeIcon);
+            ImageView resumeIcon =(ImageView) ringtoneDialog.findViewById(AnimationConstants.resumeIcon);
             resumeIcon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
                         MPA.callThrottleClick(MPA.this);
-                        MPA.getAlertDialog(MPA.this).dismiss();
+                        MPA.getRingtoneDialog(MPA.this).dismiss();
                         // The ad view may not exist, hence the null check before resuming it.
                         if (MPA.getAdView(MPA.this) != null) {
                             MPA.getAdView(MPA.this).resume();
                         }
-                        MPA.playNextTask(MPA.this);
+                        MPA.resumeMediaPlayersTask(MPA.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2027,11 +2027,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle11;
     }
 
-    static Runnable getUpdateRunnable(MPA mpa) {
+    static Runnable getProgressUpdater(MPA mpa) {
         return mpa.progressUpdater;
     }
 
-    static void refreshScreenFrom(MPA mpa) {
+    static void showRingtoneDialogFrom(MPA mpa) {
         mpa.showRingtoneDialog();
     }
 
@@ -2040,11 +2040,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     // Copies the current mantra into the notifications folder and makes it the default notification sound.
-    private boolean setRingtoneFromRawResource(int currentResourceId) {
+    private boolean saveNotificationTone(int currentResourceId) {
         try {
-            // The audio bytes come from mantraIconIds[currentIndex] and the file name from
+            // The audio bytes come from mantraAudioIds[currentIndex] and the file name from
             // mantraNames[currentIndex], so the two arrays must stay aligned by index.
-            int currentMantraIcon = mantraIconIds[currentIndex];
+            int currentMantraIcon = mantraAudioIds[currentIndex];
             InputStream in = this.getBaseContext().getResources().openRawResource(currentMantraIcon);
             byte[] buffer = null;
             try {
@@ -2242,12 +2242,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.adView;
     }
 
-    static boolean setRingtoneFrom(MPA mpa, int resourceId) {
-        return mpa.setRingtoneFromRawResource(resourceId);
+    static boolean saveNotificationToneFrom(MPA mpa, int resourceId) {
+        return mpa.saveNotificationTone(resourceId);
     }
 
-    static void applySoundOptionFlagsFrom(MPA mpa) {
-        mpa.applySoundOptionFlags();
+    static void applyRepeatOptionFrom(MPA mpa) {
+        mpa.applyRepeatOption();
     }
 
     static boolean isMantraIdle14(MPA mpa) {
@@ -2262,8 +2262,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.pickContact();
     }
 
-    static void dispatchPendingActionFrom(MPA mpa) {
-        mpa.dispatchPendingAction();
+    static void selectMantraAtPositionFrom(MPA mpa) {
+        mpa.selectMantraAtPosition();
     }
 
     private void pickContact() {
@@ -2277,65 +2277,67 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    private void applySoundOptionFlags() {
-        // callState selects one of six flag sets. 0 turns everything on. 1 clears adsEnabled and
-        // isMusicEnabled and sets completed. 2 to 5 clear adsEnabled, set completed and clear one
-        // of featureFlag51 to 54 (2→51, 3→52, 4→53, 5→54). Any other value changes nothing.
-        // adsEnabled is static, so the result is shared across instances.
+    private void applyRepeatOption() {
+        // repeatOption selects one of six flag sets. 0 turns everything on. 1 clears endlessMode and
+        // elevenOptionOpen and sets endlessOptionOpen. 2 to 5 clear endlessMode, set
+        // endlessOptionOpen and clear one of twentyOneOptionOpen, twentyEightOptionOpen,
+        // fiftyOneOptionOpen and hundredEightOptionOpen, in that order. Any other value changes
+        // nothing.
+        // endlessMode is static, so the result is shared across instances.
         try {
-            if (MPA.callState == 0) {
-                adsEnabled = true;
-                completed = false;
-                isMusicEnabled = true;
-                featureFlag51 = true;
-                featureFlag52 = true;
-                featureFlag53 = true;
-                featureFlag54 = true;
+            if (MPA.repeatOption == 0) {
+                endlessMode = true;
+                endlessOptionOpen = false;
+                elevenOptionOpen = true;
+                twentyOneOptionOpen = true;
+                twentyEightOptionOpen = true;
+                fiftyOneOptionOpen = true;
+                hundredEightOptionOpen = true;
             }
-            if (MPA.callState == 1) {
-                adsEnabled = false;
-                completed = true;
-                isMusicEnabled = false;
-                featureFlag51 = true;
-                featureFlag52 = true;
-                featureFlag53 = true;
-                featureFlag54 = true;
+            if (MPA.repeatOption == 1) {
+                endlessMode = false;
+                endlessOptionOpen = true;
+                elevenOptionOpen = false;
+                twentyOneOptionOpen = true;
+                twentyEightOptionOpen = true;
+                fiftyOneOptionOpen = true;
+                hundredEightOptionOpen = true;
             }
-            if (MPA.callState == 2) {
-                adsEnabled = false;
-                completed = true;
-                isMusicEnabled = true;
-                featureFlag51 = false;
-                featureFlag52 = true;
-                featureFlag53 = true;
-                featureFlag54 = true;
+            if (MPA.repeatOption == 2) {
+                endlessMode = false;
+                endlessOptionOpen = true;
+                elevenOptionOpen = true;
+                twentyOneOptionOpen = false;
+                twentyEightOptionOpen = true;
+                fiftyOneOptionOpen = true;
+                hundredEightOptionOpen = true;
             }
-            if (MPA.callState == 3) {
-                adsEnabled = false;
-                completed = true;
-                isMusicEnabled = true;
-                featureFlag51 = true;
-                featureFlag52 = false;
-                featureFlag53 = true;
-                featureFlag54 = true;
+            if (MPA.repeatOption == 3) {
+                endlessMode = false;
+                endlessOptionOpen = true;
+                elevenOptionOpen = true;
+                twentyOneOptionOpen = true;
+                twentyEightOptionOpen = false;
+                fiftyOneOptionOpen = true;
+                hundredEightOptionOpen = true;
             }
-            if (MPA.callState == 4) {
-                adsEnabled = false;
-                completed = true;
-                isMusicEnabled = true;
-                featureFlag51 = true;
-                featureFlag52 = true;
-                featureFlag53 = false;
-                featureFlag54 = true;
+            if (MPA.repeatOption == 4) {
+                endlessMode = false;
+                endlessOptionOpen = true;
+                elevenOptionOpen = true;
+                twentyOneOptionOpen = true;
+                twentyEightOptionOpen = true;
+                fiftyOneOptionOpen = false;
+                hundredEightOptionOpen = true;
             }
-            if (MPA.callState == 5) {
-                adsEnabled = false;
-                completed = true;
-                isMusicEnabled = true;
-                featureFlag51 = true;
-                featureFlag52 = true;
-                featureFlag53 = true;
-                featureFlag54 = false;
+            if (MPA.repeatOption == 5) {
+                endlessMode = false;
+                endlessOptionOpen = true;
+                elevenOptionOpen = true;
+                twentyOneOptionOpen = true;
+                twentyEightOptionOpen = true;
+                fiftyOneOptionOpen = true;
+                hundredEightOptionOpen = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2346,7 +2348,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle15;
     }
 
-    static Runnable getRepeatRunnable(MPA mpa) {
+    static Runnable getPulseRunnable(MPA mpa) {
         return mpa.pulseRunnable;
     }
 
@@ -2420,7 +2422,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     // Applies the flag set that belongs to the current position.
-    private void dispatchPendingAction() {
+    private void selectMantraAtPosition() {
         // Position n clears mantraIdle{n}. For example, 0 clears
         // mantraIdle0, 7 clears mantraIdle7, 9 clears mantraIdle9 and 45 clears
         // mantraIdle45. A position outside 0 to 49 leaves every flag as it was.
@@ -2657,11 +2659,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Returns chantPlayer2, not chantPlayer; getEndPlayer is the accessor that returns
-     * chantPlayer.
+     * Returns mantraPlayer.
      */
-    static MediaPlayer getChantPlayer(MPA mpa) {
-        return mpa.chantPlayer2;
+    static MediaPlayer getMantraPlayer(MPA mpa) {
+        return mpa.mantraPlayer;
     }
 
     static void selectMantra10Task(MPA mpa) {
@@ -2755,18 +2756,18 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Returns bgMusicPlayer.
+     * Returns flutePlayer.
      */
-    static MediaPlayer getMainPlayer(MPA mpa) {
-        return mpa.bgMusicPlayer;
+    static MediaPlayer getFlutePlayer(MPA mpa) {
+        return mpa.flutePlayer;
     }
 
     static void selectMantra11Task(MPA mpa) {
         mpa.selectMantra11();
     }
 
-    static void dispatchStepActionTask(MPA mpa) {
-        mpa.dispatchStepAction();
+    static void selectMantraAtIndexTask(MPA mpa) {
+        mpa.selectMantraAtIndex();
     }
 
     /**
@@ -2846,8 +2847,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle1;
     }
 
-    static MediaPlayer getStartPlayer(MPA mpa) {
-        return mpa.chantPlayer3;
+    static MediaPlayer getStartSoundPlayer(MPA mpa) {
+        return mpa.startSoundPlayer;
     }
 
     static void selectMantra12Task(MPA mpa) {
@@ -2928,14 +2929,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // Keys and types stay paired with loadSettings; a putInt read back with getBoolean, or
             // the reverse, throws ClassCastException on load. commit writes synchronously on the
             // calling thread, and its boolean result is ignored.
-            preferencesEditor.putBoolean("isNever", contactsFlag);
-            preferencesEditor.putBoolean("isN", isPlaying);
-            preferencesEditor.putBoolean("isH", isHapticOn);
-            preferencesEditor.putBoolean("isE", autoPlay);
-            preferencesEditor.putBoolean("isInf", adsEnabled);
-            preferencesEditor.putInt("sm", lastCount);
-            preferencesEditor.putInt("sr", callState);
-            preferencesEditor.putInt("sl", currentTrack);
+            preferencesEditor.putBoolean("isNever", permissionInfoEnabled);
+            preferencesEditor.putBoolean("isN", lyricsNone);
+            preferencesEditor.putBoolean("isH", lyricsHindi);
+            preferencesEditor.putBoolean("isE", lyricsEnglish);
+            preferencesEditor.putBoolean("isInf", endlessMode);
+            preferencesEditor.putInt("sm", backgroundSound);
+            preferencesEditor.putInt("sr", repeatOption);
+            preferencesEditor.putInt("sl", lyricsLanguage);
             preferencesEditor.putInt("sSP", loopLimit);
             preferencesEditor.commit();
         } catch (Exception e) {
@@ -2948,17 +2949,17 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Returns chantPlayer.
+     * Returns endSoundPlayer.
      */
-    static MediaPlayer getEndPlayer(MPA mpa) {
-        return mpa.chantPlayer;
+    static MediaPlayer getEndSoundPlayer(MPA mpa) {
+        return mpa.endSoundPlayer;
     }
 
     static void selectMantra13Task(MPA mpa) {
         mpa.selectMantra13();
     }
 
-    static void updateStepTask(MPA mpa) {
+    static void pauseAllPlayersTask(MPA mpa) {
         mpa.pauseAllPlayers();
     }
 
@@ -3051,7 +3052,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra14();
     }
 
-    static void startChantTask(MPA mpa) {
+    static void pauseAdsTask(MPA mpa) {
         mpa.pauseAds();
     }
 
@@ -3135,7 +3136,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle21;
     }
 
-    static Handler getHandler(MPA mpa) {
+    static Handler getUiHandler(MPA mpa) {
         return mpa.uiHandler;
     }
 
@@ -3146,7 +3147,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Calls openAppSettings.
      */
-    static void finishStepTask(MPA mpa) {
+    static void openAppSettingsTask(MPA mpa) {
         mpa.openAppSettings();
     }
 
@@ -3219,14 +3220,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // Each key and type must match the one written in saveSettings. A key with no stored
             // value takes the default given here, so renaming a key on one side only resets that
             // setting on the next load.
-            contactsFlag = preferences.getBoolean("isNever", true);
-            isPlaying = preferences.getBoolean("isN", false);
-            isHapticOn = preferences.getBoolean("isH", true);
-            autoPlay = preferences.getBoolean("isE", false);
-            adsEnabled = preferences.getBoolean("isInf", true);
-            lastCount = preferences.getInt("sm", 0);
-            callState = preferences.getInt("sr", 0);
-            currentTrack = preferences.getInt("sl", 1);
+            permissionInfoEnabled = preferences.getBoolean("isNever", true);
+            lyricsNone = preferences.getBoolean("isN", false);
+            lyricsHindi = preferences.getBoolean("isH", true);
+            lyricsEnglish = preferences.getBoolean("isE", false);
+            endlessMode = preferences.getBoolean("isInf", true);
+            backgroundSound = preferences.getInt("sm", 0);
+            repeatOption = preferences.getInt("sr", 0);
+            lyricsLanguage = preferences.getInt("sl", 1);
             loopLimit = preferences.getInt("sSP", 11);
         } catch (Exception e) {
             e.printStackTrace();
@@ -3237,7 +3238,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle22;
     }
 
-    static BroadcastReceiver getReceiver(MPA mpa) {
+    static BroadcastReceiver getPhoneStateReceiver(MPA mpa) {
         return mpa.phoneStateReceiver;
     }
 
@@ -3248,7 +3249,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Calls resumeMediaPlayers.
      */
-    static void playNextTask(MPA mpa) {
+    static void resumeMediaPlayersTask(MPA mpa) {
         mpa.resumeMediaPlayers();
     }
 
@@ -3314,7 +3315,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     // Selects the mantra at currentIndex.
-    private void dispatchStepAction() {
+    private void selectMantraAtIndex() {
         try {
             // With no default branch, an index below 0 or above 49 matches nothing, so every flag
             // keeps its value and the previous selection stays in force.
@@ -3480,10 +3481,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Returns imageLoaderMain.
+     * Returns touchEffect.
      */
-    static SpriteEffect getMantraLoader(MPA mpa) {
-        return mpa.imageLoaderMain;
+    static SpriteEffect getTouchEffect(MPA mpa) {
+        return mpa.touchEffect;
     }
 
     static void selectMantra17Task(MPA mpa) {
@@ -3567,10 +3568,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Returns buttonOne.
+     * Returns mantraTouchEffect.
      */
-    static SpriteEffect getMantraStore(MPA mpa) {
-        return mpa.buttonOne;
+    static SpriteEffect getMantraTouchEffect(MPA mpa) {
+        return mpa.mantraTouchEffect;
     }
 
     static void selectMantra18Task(MPA mpa) {
@@ -3747,85 +3748,85 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         try {
             // The dialog uses a full-screen theme with no action bar. The transparent background
             // set below lets the layout draw its own frame.
-            exitDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-            exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            playerDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            playerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // A ColorDrawable with color 0 is fully transparent. Without it, the theme's window
             // background would show around the layout.
-            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            playerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // The content view must be set before any findViewById call on the dialog below, or
             // every lookup returns null.
-            exitDialog.setContentView(LayoutIds.h);
-            exitDialog.setTitle("");
+            playerDialog.setContentView(LayoutIds.h);
+            playerDialog.setTitle("");
             // Both touch-outside and back-key cancel are disabled, so the dialog only closes
             // through the OK button or the back image wired at the end.
-            exitDialog.setCanceledOnTouchOutside(false);
-            exitDialog.setCancelable(false);
-            exitDialog.getWindow().getAttributes().windowAnimations = AnimationStyles.a;
+            playerDialog.setCanceledOnTouchOutside(false);
+            playerDialog.setCancelable(false);
+            playerDialog.getWindow().getAttributes().windowAnimations = AnimationStyles.a;
             // The dialog is shown before the spinners are wired. Their listeners are attached to a
             // dialog that is already on screen.
-            exitDialog.show();
+            playerDialog.show();
         } catch (IllegalStateException e) {
             e.printStackTrace();
             // If the dialog could not be created or shown, nothing below is wired, and the method
-            // leaves exitDialog in whatever state it reached.
+            // leaves playerDialog in whatever state it reached.
             return;
         }
 
         // Background sound selection
         try {
-            firstSpinner = (Spinner) exitDialog.findViewById(AnimationConstants.b);
+            soundSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.b);
             // The stored position is applied before the listener is attached. A Spinner can still
             // report this initial selection once it is laid out, so each handler below may run for
             // a choice that is already active.
-            firstSpinner.setSelection(lastCount);
+            soundSpinner.setSelection(backgroundSound);
 
-            firstSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            soundSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // On selecting a spinner item
-                    MPA.setRingtoneTitle(MPA.this, parent.getItemAtPosition(position).toString());
+                    MPA.setSoundTitle(MPA.this, parent.getItemAtPosition(position).toString());
 
                     // Each option pauses the other player, and "None" pauses both. This way at
                     // most one background player is started by this handler.
-                    if (MPA.getRingtoneTitle(MPA.this).equals("None")) {
+                    if (MPA.getSoundTitle(MPA.this).equals("None")) {
                         // A player is paused only when it exists and is playing, so an unset or
                         // already idle player is left alone.
-                        if (MPA.getEndPlayer(MPA.this) != null && MPA.getEndPlayer(MPA.this).isPlaying()) {
-                            MPA.getEndPlayer(MPA.this).pause();
+                        if (MPA.getEndSoundPlayer(MPA.this) != null && MPA.getEndSoundPlayer(MPA.this).isPlaying()) {
+                            MPA.getEndSoundPlayer(MPA.this).pause();
                         }
                         if (MPA.getBellPlayer(MPA.this) != null && MPA.getBellPlayer(MPA.this).isPlaying()) {
                             MPA.getBellPlayer(MPA.this).pause();
                         }
 
-                        // The tap count values 0, 1 and 2 follow the option order None, Rain,
+                        // The background sound values 0, 1 and 2 follow the option order None, Rain,
                         // Shruti.
-                        MPA.setSavedOffset(0);
+                        MPA.setBackgroundSound(0);
 
-                    } else if (MPA.getRingtoneTitle(MPA.this).equals("Rain")) {
+                    } else if (MPA.getSoundTitle(MPA.this).equals("Rain")) {
                         if (MPA.getBellPlayer(MPA.this) != null && MPA.getBellPlayer(MPA.this).isPlaying()) {
                             MPA.getBellPlayer(MPA.this).pause();
                         }
                         // Starting is guarded only against null. Choosing the same option again
                         // calls start on a player that may already be running.
-                        if (MPA.getEndPlayer(MPA.this) != null) {
-                            MPA.getEndPlayer(MPA.this).start();
+                        if (MPA.getEndSoundPlayer(MPA.this) != null) {
+                            MPA.getEndSoundPlayer(MPA.this).start();
 
                         }
 
-                        MPA.setSavedOffset(1);
+                        MPA.setBackgroundSound(1);
 
-                    } else if (MPA.getRingtoneTitle(MPA.this).equals("Shruti")) {
+                    } else if (MPA.getSoundTitle(MPA.this).equals("Shruti")) {
 
-                        if (MPA.getEndPlayer(MPA.this) != null && MPA.getEndPlayer(MPA.this).isPlaying()) {
-                            MPA.getEndPlayer(MPA.this).pause();
+                        if (MPA.getEndSoundPlayer(MPA.this) != null && MPA.getEndSoundPlayer(MPA.this).isPlaying()) {
+                            MPA.getEndSoundPlayer(MPA.this).pause();
 
                         }
                         if (MPA.getBellPlayer(MPA.this) != null) {
                             MPA.getBellPlayer(MPA.this).start();
                         }
 
-                        MPA.setSavedOffset(2);
+                        MPA.setBackgroundSound(2);
 
                     }
 
@@ -3841,11 +3842,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
         // Mantra selection
         try {
-            deitySpinner = (Spinner) exitDialog.findViewById(AnimationConstants.W);
+            mantraSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.W);
             // The stored mantra position is restored before the listener is attached, with the
             // same initial-selection caveat as the sound spinner.
-            deitySpinner.setSelection(currentPosition);
-            deitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            mantraSpinner.setSelection(currentPosition);
+            mantraSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position,
                         long id) {
@@ -3853,14 +3854,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     // State is reset before the new title is stored and before any branch is
                     // checked. It therefore runs even when the title matches no branch or its
                     // enable check fails.
-                    MPA.dispatchStepActionTask(MPA.this);
-                    MPA.setAlarmTitle(MPA.this, parent.getItemAtPosition(position).toString());
+                    MPA.selectMantraAtIndexTask(MPA.this);
+                    MPA.setMantraTitle(MPA.this, parent.getItemAtPosition(position).toString());
 
                     // Every branch has the same shape, and its number (0 to 49) is used for the
-                    // call state id, the selected index and the swipe count. These three must stay
+                    // saved position, the selected index and the mantra flag. These three must stay
                     // equal for a given mantra, and the index array read below must hold at least
                     // 50 entries.
-                    if (MPA.mantraTitleOf(MPA.this).equals("Balaji Mantra")) {
+                    if (MPA.getMantraTitle(MPA.this).equals("Balaji Mantra")) {
 
                         // Each mantra has its own enable check. When it returns false, nothing
                         // else changes apart from the reset and the stored title above.
@@ -3870,7 +3871,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             // The background image is picked from the index array at the index
                             // just stored. Setting the index first is what makes this lookup
                             // return the new mantra's image.
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             // All running tasks are stopped before the new mantra starts, so
                             // playback of the previous selection does not overlap the new one.
@@ -3878,544 +3879,544 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSavedPosition(0);
                             MPA.selectMantra0Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Datta Bhagwan Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Datta Bhagwan Mantra")) {
 
                         if (MPA.isMantraIdle1(MPA.this)) {
                             MPA.this.playRawResource(1);
                             MPA.setSelectedIndex(MPA.this, 1);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(1);
                             MPA.selectMantra1Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Durga Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Durga Mantra")) {
 
                         if (MPA.isMantraIdle2(MPA.this)) {
                             MPA.this.playRawResource(2);
                             MPA.setSelectedIndex(MPA.this, 2);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(2);
                             MPA.selectMantra2Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Dwadash Jyotirlinga Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Dwadash Jyotirlinga Mantra")) {
 
                         if (MPA.isMantraIdle3(MPA.this)) {
                             MPA.this.playRawResource(3);
                             MPA.setSelectedIndex(MPA.this, 3);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(3);
                             MPA.selectMantra3Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Ganapathi Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Ganapathi Mantra")) {
 
                         if (MPA.isMantraIdle4(MPA.this)) {
                             MPA.this.playRawResource(4);
                             MPA.setSelectedIndex(MPA.this, 4);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(4);
                             MPA.selectMantra4Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Ganesh Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Ganesh Mantra")) {
 
                         if (MPA.isMantraIdle5(MPA.this)) {
                             MPA.this.playRawResource(5);
                             MPA.setSelectedIndex(MPA.this, 5);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(5);
                             MPA.this.selectMantra5();
                         }
 
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Gayatri Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Gayatri Mantra")) {
 
                         if (MPA.isMantraIdle6(MPA.this)) {
                             MPA.this.playRawResource(6);
                             MPA.setSelectedIndex(MPA.this, 6);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(6);
                             MPA.this.selectMantra6();
                         }
 
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Guru Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Guru Mantra")) {
 
                         if (MPA.isMantraIdle7(MPA.this)) {
                             MPA.this.playRawResource(7);
                             MPA.setSelectedIndex(MPA.this, 7);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(7);
                             MPA.this.selectMantra7();
                         }
 
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Guru Nanak Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Guru Nanak Mantra")) {
 
                         if (MPA.isMantraIdle8(MPA.this)) {
                             MPA.this.playRawResource(8);
                             MPA.setSelectedIndex(MPA.this, 8);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(8);
                             MPA.selectMantra8Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Beej Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Hanuman Beej Mantra")) {
 
                         if (MPA.isMantraIdle9(MPA.this)) {
                             MPA.this.playRawResource(9);
                             MPA.setSelectedIndex(MPA.this, 9);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(9);
                             MPA.selectMantra9Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Mantra-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Hanuman Mantra-1")) {
 
                         if (MPA.isMantraIdle10(MPA.this)) {
                             MPA.this.playRawResource(10);
                             MPA.setSelectedIndex(MPA.this, 10);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(10);
                             MPA.selectMantra10Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hanuman Mantra-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Hanuman Mantra-2")) {
 
                         if (MPA.isMantraIdle11(MPA.this)) {
                             MPA.this.playRawResource(11);
                             MPA.setSelectedIndex(MPA.this, 11);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(11);
                             MPA.selectMantra11Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hare Krishna Hare Rama-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Hare Krishna Hare Rama-1")) {
 
                         if (MPA.isMantraIdle12(MPA.this)) {
                             MPA.this.playRawResource(12);
                             MPA.setSelectedIndex(MPA.this, 12);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(12);
                             MPA.selectMantra12Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hare Krishna Hare Rama-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Hare Krishna Hare Rama-2")) {
 
                         if (MPA.isMantraIdle13(MPA.this)) {
                             MPA.this.playRawResource(13);
                             MPA.setSelectedIndex(MPA.this, 13);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(13);
                             MPA.selectMantra13Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Hey Rama Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Hey Rama Mantra")) {
 
                         if (MPA.isMantraIdle14(MPA.this)) {
                             MPA.this.playRawResource(14);
                             MPA.setSelectedIndex(MPA.this, 14);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(14);
                             MPA.selectMantra14Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Krishna Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Krishna Mantra")) {
 
                         if (MPA.isMantraIdle15(MPA.this)) {
                             MPA.this.playRawResource(15);
                             MPA.setSelectedIndex(MPA.this, 15);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(15);
                             MPA.selectMantra15Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Kuber Mantra")) {
 
                         if (MPA.isMantraIdle16(MPA.this)) {
                             MPA.this.playRawResource(16);
                             MPA.setSelectedIndex(MPA.this, 16);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(16);
                             MPA.selectMantra16Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Gayatri Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Kuber Gayatri Mantra")) {
 
                         if (MPA.isMantraIdle17(MPA.this)) {
                             MPA.this.playRawResource(17);
                             MPA.setSelectedIndex(MPA.this, 17);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(17);
                             MPA.selectMantra17Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Dhan Prapti Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Kuber Dhan Prapti Mantra")) {
 
                         if (MPA.isMantraIdle18(MPA.this)) {
                             MPA.this.playRawResource(18);
                             MPA.setSelectedIndex(MPA.this, 18);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(18);
                             MPA.selectMantra18Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Kuber Ashta-Lakshmi Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Kuber Ashta-Lakshmi Mantra")) {
 
                         if (MPA.isMantraIdle19(MPA.this)) {
                             MPA.this.playRawResource(19);
                             MPA.setSelectedIndex(MPA.this, 19);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(19);
                             MPA.selectMantra19Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lakshmi Gayatri Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Lakshmi Gayatri Mantra")) {
 
                         if (MPA.isMantraIdle20(MPA.this)) {
                             MPA.this.playRawResource(20);
                             MPA.setSelectedIndex(MPA.this, 20);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(20);
                             MPA.selectMantra20Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lakshmi Beej Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Lakshmi Beej Mantra")) {
 
                         if (MPA.isMantraIdle21(MPA.this)) {
                             MPA.this.playRawResource(21);
                             MPA.setSelectedIndex(MPA.this, 21);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(21);
                             MPA.selectMantra21Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Mahalakshmi Mantra-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Mahalakshmi Mantra-1")) {
 
                         if (MPA.isMantraIdle22(MPA.this)) {
                             MPA.this.playRawResource(22);
                             MPA.setSelectedIndex(MPA.this, 22);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(22);
                             MPA.selectMantra22Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Mahalakshmi Mantra-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Mahalakshmi Mantra-2")) {
 
                         if (MPA.isMantraIdle23(MPA.this)) {
                             MPA.this.playRawResource(23);
                             MPA.setSelectedIndex(MPA.this, 23);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(23);
                             MPA.selectMantra23Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Mantra-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Lord Vishnu Mantra-1")) {
 
                         if (MPA.isMantraIdle24(MPA.this)) {
                             MPA.this.playRawResource(24);
                             MPA.setSelectedIndex(MPA.this, 24);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(24);
                             MPA.selectMantra24Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Mantra-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Lord Vishnu Mantra-2")) {
 
                         if (MPA.isMantraIdle25(MPA.this)) {
                             MPA.this.playRawResource(25);
                             MPA.setSelectedIndex(MPA.this, 25);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(25);
                             MPA.selectMantra25Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Lord Vishnu Gayatri Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Lord Vishnu Gayatri Mantra")) {
 
                         if (MPA.isMantraIdle26(MPA.this)) {
                             MPA.this.playRawResource(26);
                             MPA.setSelectedIndex(MPA.this, 26);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(26);
                             MPA.selectMantra26Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Maa Shakti Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Maa Shakti Mantra")) {
 
                         if (MPA.isMantraIdle27(MPA.this)) {
                             MPA.this.playRawResource(27);
                             MPA.setSelectedIndex(MPA.this, 27);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(27);
                             MPA.selectMantra27Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Mahakali Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Mahakali Mantra")) {
 
                         if (MPA.isMantraIdle28(MPA.this)) {
                             MPA.this.playRawResource(28);
                             MPA.setSelectedIndex(MPA.this, 28);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(28);
                             MPA.selectMantra28Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Maha Mrityunjay Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Maha Mrityunjay Mantra")) {
 
                         if (MPA.isMantraIdle29(MPA.this)) {
                             MPA.this.playRawResource(29);
                             MPA.setSelectedIndex(MPA.this, 29);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(29);
                             MPA.selectMantra29Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Narayan Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Narayan Mantra")) {
 
                         if (MPA.isMantraIdle30(MPA.this)) {
                             MPA.this.playRawResource(30);
                             MPA.setSelectedIndex(MPA.this, 30);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(30);
                             MPA.selectMantra30Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Navkar Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Navkar Mantra")) {
 
                         if (MPA.isMantraIdle31(MPA.this)) {
                             MPA.this.playRawResource(31);
                             MPA.setSelectedIndex(MPA.this, 31);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(31);
                             MPA.selectMantra31Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Om Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Om Mantra")) {
 
                         if (MPA.isMantraIdle32(MPA.this)) {
                             MPA.this.playRawResource(32);
                             MPA.setSelectedIndex(MPA.this, 32);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(32);
                             MPA.selectMantra32Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Om Namah Shivay Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Om Namah Shivay Mantra")) {
 
                         if (MPA.isMantraIdle33(MPA.this)) {
                             MPA.this.playRawResource(33);
                             MPA.setSelectedIndex(MPA.this, 33);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(33);
                             MPA.selectMantra33Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Radhe Krishna Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Radhe Krishna Mantra")) {
 
                         if (MPA.isMantraIdle34(MPA.this)) {
                             MPA.this.playRawResource(34);
                             MPA.setSelectedIndex(MPA.this, 34);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(34);
                             MPA.selectMantra34Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ramaraksha Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Ramaraksha Mantra")) {
 
                         if (MPA.isMantraIdle35(MPA.this)) {
                             MPA.this.playRawResource(35);
                             MPA.setSelectedIndex(MPA.this, 35);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(35);
                             MPA.selectMantra35Task(MPA.this);
 
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Rama Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Rama Mantra")) {
 
                         if (MPA.isMantraIdle36(MPA.this)) {
                             MPA.this.playRawResource(36);
                             MPA.setSelectedIndex(MPA.this, 36);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(36);
                             MPA.selectMantra36Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Saraswati Mantra-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Saraswati Mantra-1")) {
 
                         if (MPA.isMantraIdle37(MPA.this)) {
                             MPA.this.playRawResource(37);
                             MPA.setSelectedIndex(MPA.this, 37);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(37);
                             MPA.selectMantra37Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Saraswati Mantra-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Saraswati Mantra-2")) {
 
                         if (MPA.isMantraIdle38(MPA.this)) {
                             MPA.this.playRawResource(38);
                             MPA.setSelectedIndex(MPA.this, 38);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(38);
                             MPA.selectMantra38Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shani Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shani Mantra")) {
 
                         if (MPA.isMantraIdle39(MPA.this)) {
                             MPA.this.playRawResource(39);
                             MPA.setSelectedIndex(MPA.this, 39);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(39);
                             MPA.selectMantra39Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shiva Mantra-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shiva Mantra-1")) {
 
                         if (MPA.isMantraIdle40(MPA.this)) {
                             MPA.this.playRawResource(40);
                             MPA.setSelectedIndex(MPA.this, 40);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(40);
                             MPA.selectMantra40Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shiva Mantra-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shiva Mantra-2")) {
 
                         if (MPA.isMantraIdle41(MPA.this)) {
                             MPA.this.playRawResource(41);
                             MPA.setSelectedIndex(MPA.this, 41);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(41);
                             MPA.selectMantra41Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Maa Chamunda Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Maa Chamunda Mantra")) {
 
                         if (MPA.isMantraIdle42(MPA.this)) {
                             MPA.this.playRawResource(42);
                             MPA.setSelectedIndex(MPA.this, 42);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(42);
                             MPA.selectMantra42Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ganesh Mantra-1")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Ganesh Mantra-1")) {
 
                         if (MPA.isMantraIdle43(MPA.this)) {
                             MPA.this.playRawResource(43);
                             MPA.setSelectedIndex(MPA.this, 43);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(43);
                             MPA.selectMantra43Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Ganesh Mantra-2")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Ganesh Mantra-2")) {
 
                         if (MPA.isMantraIdle44(MPA.this)) {
                             MPA.this.playRawResource(44);
                             MPA.setSelectedIndex(MPA.this, 44);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(44);
                             MPA.this.selectMantra44();
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Khodiyar Mata Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Khodiyar Mata Mantra")) {
 
                         if (MPA.isMantraIdle45(MPA.this)) {
                             MPA.this.playRawResource(45);
                             MPA.setSelectedIndex(MPA.this, 45);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(45);
                             MPA.selectMantra45Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Subramanyam Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Subramanyam Mantra")) {
 
                         if (MPA.isMantraIdle46(MPA.this)) {
                             MPA.this.playRawResource(46);
                             MPA.setSelectedIndex(MPA.this, 46);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(46);
                             MPA.selectMantra46Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Swami Narayan Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Swami Narayan Mantra")) {
 
                         if (MPA.isMantraIdle47(MPA.this)) {
                             MPA.this.playRawResource(47);
                             MPA.setSelectedIndex(MPA.this, 47);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(47);
                             MPA.selectMantra47Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Venkateshvar Mantra")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Venkateshvar Mantra")) {
 
                         if (MPA.isMantraIdle48(MPA.this)) {
                             MPA.this.playRawResource(48);
                             MPA.setSelectedIndex(MPA.this, 48);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(48);
                             MPA.selectMantra48Task(MPA.this);
                         }
-                    } else if (MPA.mantraTitleOf(MPA.this).equals("Shri Yamunaji Ni Stuti")) {
+                    } else if (MPA.getMantraTitle(MPA.this).equals("Shri Yamunaji Ni Stuti")) {
 
                         if (MPA.isMantraIdle49(MPA.this)) {
                             MPA.this.playRawResource(49);
                             MPA.setSelectedIndex(MPA.this, 49);
-                            MPA.getImageView(MPA.this).setBackgroundResource(MPA.getIndexArray(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
                             MPA.showPlaybackViewsTask(MPA.this);
                             MPA.setSavedPosition(49);
@@ -4435,136 +4436,135 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
         // Repeat count selection
         try {
-            // The field is named languageSpinner, but in this code it drives the repeat count: the
-            // options are "Repeat ∞" and 11, 21, 28, 51 or 108 times.
-            languageSpinner = (Spinner) exitDialog.findViewById(AnimationConstants.S);
-            // The repeat spinner restores its position from the static callState.
-            languageSpinner.setSelection(callState);
+            // The repeat count spinner: the options are "Repeat ∞" and 11, 21, 28, 51 or 108 times.
+            repeatCountSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.S);
+            // The repeat spinner restores its position from the static repeatOption.
+            repeatCountSpinner.setSelection(repeatOption);
 
-            languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            repeatCountSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position,
                         long id) {
 
                     // The repeat state is reset and the title stored before any gate check, so
                     // both happen even when a branch returns early.
-                    MPA.applySoundOptionFlagsFrom(MPA.this);
-                    MPA.setNotificationTitle(MPA.this, parent.getItemAtPosition(position).toString());
+                    MPA.applyRepeatOptionFrom(MPA.this);
+                    MPA.setRepeatTitle(MPA.this, parent.getItemAtPosition(position).toString());
 
                     // When repeat playback time is set to infinity mode
-                    if (MPA.getNotificationTitle(MPA.this).equals("Repeat \u221e")) {
-                        // Auto-play is switched on only for the infinite option; every counted
+                    if (MPA.getRepeatTitle(MPA.this).equals("Repeat \u221e")) {
+                        // Endless mode is switched on only for the infinite option; every counted
                         // option switches it off.
-                        MPA.setAutoPlay(true);
+                        MPA.setEndlessMode(true);
                         // Each option has a gate flag. When the gate is false the handler returns
                         // at once, skipping the prepare call, the flag updates and the re-enable
                         // of the 108 gate at the end.
-                        if (MPA.isMantraComplete(MPA.this) == false) {
+                        if (MPA.isEndlessOptionOpen(MPA.this) == false) {
                             return;
                         } else {
-                            MPA.prepareCountedRepeat(MPA.this);
+                            MPA.callResetCountersIfOverLimit(MPA.this);
 
                         }
-                        // The fade count values 0 to 5 follow the option order: infinite, 11, 21,
+                        // The repeat option values 0 to 5 follow the option order: infinite, 11, 21,
                         // 28, 51, 108.
-                        MPA.setSavedState(0);
-                        // Only the infinite option sets completed to false, and only the 11 option
-                        // sets stopped to false.
-                        MPA.setMantraComplete(MPA.this, false);
-                        MPA.setMode(MPA.this, true);
+                        MPA.setRepeatOption(0);
+                        // Only the infinite option sets endlessOptionOpen to false, and only the 11 option
+                        // sets elevenOptionOpen to false.
+                        MPA.setEndlessOptionOpen(MPA.this, false);
+                        MPA.setElevenOptionOpen(MPA.this, true);
                         // After the infinite option, the 21, 28 and 51 gates are open, and the
                         // line after the chain also reopens the 108 gate.
-                        MPA.setFirstToggle(MPA.this, true);
-                        MPA.setSecondToggle(MPA.this, true);
-                        MPA.setThirdToggle(MPA.this, true);
+                        MPA.setTwentyOneOptionOpen(MPA.this, true);
+                        MPA.setTwentyEightOptionOpen(MPA.this, true);
+                        MPA.setFiftyOneOptionOpen(MPA.this, true);
 
                         // When repeat playback time is set to repeat 11 times
-                    } else if (MPA.getNotificationTitle(MPA.this).equals("11 times")) {
-                        MPA.setAutoPlay(false);
+                    } else if (MPA.getRepeatTitle(MPA.this).equals("11 times")) {
+                        MPA.setEndlessMode(false);
                         // The loop limit is stored before the gate check, so it changes even when
                         // the gate then returns early.
                         MPA.setTargetCount(11);
-                        if (MPA.getMusicEnabled(MPA.this) == false) {
+                        if (MPA.isElevenOptionOpen(MPA.this) == false) {
                             return;
                         } else {
-                            MPA.prepareCountedRepeat(MPA.this);
+                            MPA.callResetCountersIfOverLimit(MPA.this);
                         }
-                        MPA.setSavedState(1);
-                        MPA.setMantraComplete(MPA.this, true);
-                        MPA.setMode(MPA.this, false);
-                        MPA.setFirstToggle(MPA.this, true);
-                        MPA.setSecondToggle(MPA.this, true);
-                        MPA.setThirdToggle(MPA.this, true);
+                        MPA.setRepeatOption(1);
+                        MPA.setEndlessOptionOpen(MPA.this, true);
+                        MPA.setElevenOptionOpen(MPA.this, false);
+                        MPA.setTwentyOneOptionOpen(MPA.this, true);
+                        MPA.setTwentyEightOptionOpen(MPA.this, true);
+                        MPA.setFiftyOneOptionOpen(MPA.this, true);
 
                         // When repeat playback time is set to repeat 21 times
-                    } else if (MPA.getNotificationTitle(MPA.this).equals("21 times")) {
-                        MPA.setAutoPlay(false);
+                    } else if (MPA.getRepeatTitle(MPA.this).equals("21 times")) {
+                        MPA.setEndlessMode(false);
                         MPA.setTargetCount(21);
-                        if (MPA.getFeatureFlag51(MPA.this) == false) {
+                        if (MPA.isTwentyOneOptionOpen(MPA.this) == false) {
                             return;
                         } else {
-                            MPA.prepareCountedRepeat(MPA.this);
+                            MPA.callResetCountersIfOverLimit(MPA.this);
                         }
-                        MPA.setSavedState(2);
-                        MPA.setMantraComplete(MPA.this, true);
-                        MPA.setMode(MPA.this, true);
+                        MPA.setRepeatOption(2);
+                        MPA.setEndlessOptionOpen(MPA.this, true);
+                        MPA.setElevenOptionOpen(MPA.this, true);
                         // Each counted option from 21 upward closes its own gate and opens the
                         // others. Picking the same count twice in a row therefore returns at the
                         // gate without preparing again, until another option reopens it.
-                        MPA.setFirstToggle(MPA.this, false);
-                        MPA.setSecondToggle(MPA.this, true);
-                        MPA.setThirdToggle(MPA.this, true);
+                        MPA.setTwentyOneOptionOpen(MPA.this, false);
+                        MPA.setTwentyEightOptionOpen(MPA.this, true);
+                        MPA.setFiftyOneOptionOpen(MPA.this, true);
                         // When repeat playback time is set to repeat 28 times
-                    } else if (MPA.getNotificationTitle(MPA.this).equals("28 times")) {
-                        MPA.setAutoPlay(false);
+                    } else if (MPA.getRepeatTitle(MPA.this).equals("28 times")) {
+                        MPA.setEndlessMode(false);
                         MPA.setTargetCount(28);
-                        if (MPA.getFeatureFlag52(MPA.this) == false) {
+                        if (MPA.isTwentyEightOptionOpen(MPA.this) == false) {
                             return;
                         } else {
-                            MPA.prepareCountedRepeat(MPA.this);
+                            MPA.callResetCountersIfOverLimit(MPA.this);
                         }
-                        MPA.setSavedState(3);
-                        MPA.setMantraComplete(MPA.this, true);
-                        MPA.setMode(MPA.this, true);
-                        MPA.setFirstToggle(MPA.this, true);
-                        MPA.setSecondToggle(MPA.this, false);
-                        MPA.setThirdToggle(MPA.this, true);
+                        MPA.setRepeatOption(3);
+                        MPA.setEndlessOptionOpen(MPA.this, true);
+                        MPA.setElevenOptionOpen(MPA.this, true);
+                        MPA.setTwentyOneOptionOpen(MPA.this, true);
+                        MPA.setTwentyEightOptionOpen(MPA.this, false);
+                        MPA.setFiftyOneOptionOpen(MPA.this, true);
 
                         // When repeat playback time is set to repeat 51 times
-                    } else if (MPA.getNotificationTitle(MPA.this).equals("51 times")) {
-                        MPA.setAutoPlay(false);
+                    } else if (MPA.getRepeatTitle(MPA.this).equals("51 times")) {
+                        MPA.setEndlessMode(false);
                         MPA.setTargetCount(51);
-                        if (MPA.getFeatureFlag53(MPA.this) == false) {
+                        if (MPA.isFiftyOneOptionOpen(MPA.this) == false) {
                             return;
                         } else {
-                            MPA.prepareCountedRepeat(MPA.this);
+                            MPA.callResetCountersIfOverLimit(MPA.this);
                         }
-                        MPA.setSavedState(4);
-                        MPA.setMantraComplete(MPA.this, true);
-                        MPA.setMode(MPA.this, true);
-                        MPA.setFirstToggle(MPA.this, true);
-                        MPA.setSecondToggle(MPA.this, true);
-                        MPA.setThirdToggle(MPA.this, false);
+                        MPA.setRepeatOption(4);
+                        MPA.setEndlessOptionOpen(MPA.this, true);
+                        MPA.setElevenOptionOpen(MPA.this, true);
+                        MPA.setTwentyOneOptionOpen(MPA.this, true);
+                        MPA.setTwentyEightOptionOpen(MPA.this, true);
+                        MPA.setFiftyOneOptionOpen(MPA.this, false);
                     }
 
                     // When repeat playback time is set to repeat 108 times
-                    else if (MPA.getNotificationTitle(MPA.this).equals("108 times")) {
-                        MPA.setAutoPlay(false);
+                    else if (MPA.getRepeatTitle(MPA.this).equals("108 times")) {
+                        MPA.setEndlessMode(false);
                         MPA.setTargetCount(108);
-                        if (MPA.getFeatureFlag54(MPA.this) == false) {
+                        if (MPA.isHundredEightOptionOpen(MPA.this) == false) {
                             return;
                         } else {
-                            MPA.prepareCountedRepeat(MPA.this);
+                            MPA.callResetCountersIfOverLimit(MPA.this);
                         }
-                        MPA.setSavedState(5);
-                        MPA.setMantraComplete(MPA.this, true);
-                        MPA.setMode(MPA.this, true);
-                        MPA.setFirstToggle(MPA.this, true);
-                        MPA.setSecondToggle(MPA.this, true);
-                        MPA.setThirdToggle(MPA.this, true);
+                        MPA.setRepeatOption(5);
+                        MPA.setEndlessOptionOpen(MPA.this, true);
+                        MPA.setElevenOptionOpen(MPA.this, true);
+                        MPA.setTwentyOneOptionOpen(MPA.this, true);
+                        MPA.setTwentyEightOptionOpen(MPA.this, true);
+                        MPA.setFiftyOneOptionOpen(MPA.this, true);
                         // The 108 option closes its own gate and returns here. The 108 gate is
                         // then only reopened when a later option reaches the line after the chain.
-                        MPA.setFourthToggle(MPA.this, false);
+                        MPA.setHundredEightOptionOpen(MPA.this, false);
                         return;
                     } else {
                         // Any title that matches no option returns without touching the loop flags
@@ -4574,7 +4574,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                     // This line is reached only by the infinite, 11, 21, 28 and 51 options, and
                     // only when their gates were open. It reopens the 108 gate after any of them.
-                    MPA.setFourthToggle(MPA.this, true);
+                    MPA.setHundredEightOptionOpen(MPA.this, true);
 
                 }
 
@@ -4589,52 +4589,51 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
         // Lyrics language selection
         try {
-            // The field is named durationSpinner, but in this code it selects the lyrics language:
-            // None, Hindi or English.
-            durationSpinner = (Spinner) exitDialog.findViewById(AnimationConstants.U);
-            // Its position is restored from the static currentTrack, which the handler below sets
+            // The lyrics language spinner: None, Hindi or English.
+            languageSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.U);
+            // Its position is restored from the static lyricsLanguage, which the handler below sets
             // to 0, 1 or 2.
-            durationSpinner.setSelection(currentTrack);
+            languageSpinner.setSelection(lyricsLanguage);
 
-            durationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position,
                         long id) {
 
                     // On selecting a spinner item
-                    MPA.setSelectedToneTitle(MPA.this, parent.getItemAtPosition(position).toString());
+                    MPA.setLanguageTitle(MPA.this, parent.getItemAtPosition(position).toString());
 
-                    // For each language exactly one of playing, started and sound-on ends up true:
-                    // None sets playing, Hindi sets started, English sets sound-on.
-                    if (MPA.getSelectedToneTitle(MPA.this).equals("None")) {
+                    // For each language exactly one of lyricsNone, lyricsHindi and lyricsEnglish ends
+                    // up true.
+                    if (MPA.getLanguageTitle(MPA.this).equals("None")) {
                         MPA.setStarted(MPA.this, false);
                         MPA.setSoundOn(MPA.this, false);
                         MPA.setPlayBackPaused(MPA.this, true);
                         // The hint view is hidden for "None" and shown for either language. A
                         // title matching none of the three leaves the hint and flags unchanged.
-                        MPA.getCountView(MPA.this).setVisibility(View.INVISIBLE);
+                        MPA.getLyricsView(MPA.this).setVisibility(View.INVISIBLE);
 
-                        // The track values 0, 1 and 2 follow the option order None, Hindi,
+                        // The lyrics language values 0, 1 and 2 follow the option order None, Hindi,
                         // English, so reopening the dialog restores the same language.
-                        MPA.setSpeedFactor(0);
+                        MPA.setLyricsLanguage(0);
 
-                    } else if (MPA.getSelectedToneTitle(MPA.this).equals("Hindi")) {
+                    } else if (MPA.getLanguageTitle(MPA.this).equals("Hindi")) {
                         MPA.setPlayBackPaused(MPA.this, false);
                         MPA.setSoundOn(MPA.this, false);
                         MPA.setStarted(MPA.this, true);
 
-                        MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
 
-                        MPA.setSpeedFactor(1);
+                        MPA.setLyricsLanguage(1);
 
-                    } else if (MPA.getSelectedToneTitle(MPA.this).equals("English")) {
+                    } else if (MPA.getLanguageTitle(MPA.this).equals("English")) {
                         MPA.setPlayBackPaused(MPA.this, false);
                         MPA.setStarted(MPA.this, false);
                         MPA.setSoundOn(MPA.this, true);
-                        MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
 
-                        MPA.setSpeedFactor(2);
+                        MPA.setLyricsLanguage(2);
                     }
 
                 }
@@ -4653,13 +4652,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // Both close controls run the same steps: dismiss the dialog, then resume the banner
             // if one exists. Errors are caught inside each click, so a failed dismiss or resume
             // does not escape the listener.
-            Button exitInfoOK = (Button) exitDialog.findViewById(AnimationConstants.k);
+            Button exitInfoOK = (Button) playerDialog.findViewById(AnimationConstants.k);
             exitInfoOK.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
                     try {
-                        MPA.getExitDialog(MPA.this).dismiss();
+                        MPA.getPlayerDialog(MPA.this).dismiss();
                         // The banner is resumed only when an ad view exists. An activity without a
                         // loaded banner still closes the dialog normally.
                         if (MPA.getAdView(MPA.this) != null) {
@@ -4671,13 +4670,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 }
             });
 
-            ImageView btnBack = (ImageView) exitDialog.findViewById(AnimationConstants.u);
+            ImageView btnBack = (ImageView) playerDialog.findViewById(AnimationConstants.u);
             btnBack.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
                     try {
-                        MPA.getExitDialog(MPA.this).dismiss();
+                        MPA.getPlayerDialog(MPA.this).dismiss();
                         if (MPA.getAdView(MPA.this) != null) {
                             MPA.getAdView(MPA.this).resume();
                         }
@@ -4696,22 +4695,22 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     float animProgress;
 
-    private Button playButton2;
+    private Button playButton;
 
     // Static accessors for the activity's state
     static boolean isMantraIdle25(MPA mpa) {
         return mpa.mantraIdle25;
     }
 
-    static Rect getBounds(MPA mpa) {
-        return mpa.bounds;
+    static Rect getTouchBounds(MPA mpa) {
+        return mpa.touchBounds;
     }
 
     static void selectMantra1Task(MPA mpa) {
         mpa.selectMantra1();
     }
 
-    static void runUpdateState(MPA mpa) {
+    static void runShowFirstInfoDialog(MPA mpa) {
         mpa.showFirstInfoDialog();
     }
 
@@ -4723,15 +4722,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * Returns the array itself rather than a copy, so writes by the caller change this activity's
      * data.
      */
-    static int[] getItemResIds(MPA mpa) {
-        return mpa.mantraIconIds;
+    static int[] getMantraAudioIds(MPA mpa) {
+        return mpa.mantraAudioIds;
     }
 
     static void selectMantra19Task(MPA mpa) {
         mpa.selectMantra19();
     }
 
-    static void runUpdateViews(MPA mpa) {
+    static void runShowSecondInfoDialog(MPA mpa) {
         mpa.showSecondInfoDialog();
     }
 
@@ -4767,23 +4766,23 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra21();
     }
 
-    static int getPendingRequestCode() {
-        return pendingRequestCode;
+    static int getPendingToneType() {
+        return pendingToneType;
     }
 
     static Button getHomeButton(MPA mpa) {
         return mpa.homeButton;
     }
 
-    static Button getNextButton(MPA mpa) {
+    static Button getShareButton(MPA mpa) {
         return mpa.shareButton;
     }
 
-    static Button getRepeatButton(MPA mpa) {
-        return mpa.closeButton;
+    static Button getMarketButton(MPA mpa) {
+        return mpa.marketButton;
     }
 
-    static Animation getPulseAnimation(MPA mpa) {
+    static Animation getBounceAnimation(MPA mpa) {
         return mpa.bounceAnimation;
     }
 
@@ -4799,8 +4798,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra22();
     }
 
-    static boolean isAdsEnabled() {
-        return adsEnabled;
+    static boolean isEndlessMode() {
+        return endlessMode;
     }
 
     static Button getActionButton(MPA mpa) {
@@ -4831,20 +4830,20 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle30;
     }
 
-    static TextView getCountView(MPA mpa) {
-        return mpa.countView;
+    static TextView getLyricsView(MPA mpa) {
+        return mpa.lyricsView;
     }
 
     static void selectMantra24Task(MPA mpa) {
         mpa.selectMantra24();
     }
 
-    static int getColumnCount() {
-        return columnCount;
+    static int getRepeatCount() {
+        return repeatCount;
     }
 
-    static Button getPlayButton2(MPA mpa) {
-        return mpa.playButton2;
+    static Button getPlayButton(MPA mpa) {
+        return mpa.playButton;
     }
 
     static boolean isMantraIdle31(MPA mpa) {
@@ -4859,8 +4858,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra25();
     }
 
-    static long getLastClickTime() {
-        return lastClickTime;
+    static long getFinishedPlaysTime() {
+        return finishedPlaysTime;
     }
 
     /**
@@ -4949,19 +4948,19 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
             // Dismiss button
             ((ImageView) this.infoDialog.findViewById(AnimationConstants.w)).setOnClickListener(new View.OnClickListener() {
-                // Closes whatever getProgressDialog returns for this activity. Dismissal does not
+                // Closes whatever getInfoDialog returns for this activity. Dismissal does not
                 // go through infoDialog directly.
-                public void onClick(View v) { try {getProgressDialog(MPA.this).dismiss();} catch (Exception e) { e.printStackTrace();} }
+                public void onClick(View v) { try {getInfoDialog(MPA.this).dismiss();} catch (Exception e) { e.printStackTrace();} }
             }
             );
 
             ((Button) this.infoDialog.findViewById(AnimationConstants.g)).setOnClickListener(new View.OnClickListener() {
-                // finishStepTask runs before the dismiss, inside the same try. If it throws, the
+                // openAppSettingsTask runs before the dismiss, inside the same try. If it throws, the
                 // dialog stays open.
                 public void onClick(View v) {
                     try {
-                        finishStepTask(MPA.this);
-                        MPA.getProgressDialog(MPA.this).dismiss();
+                        openAppSettingsTask(MPA.this);
+                        MPA.getInfoDialog(MPA.this).dismiss();
                     } catch (Exception e) { e.printStackTrace(); }
                 }
             }
@@ -5382,16 +5381,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // Dismiss button
             ((ImageView) this.infoDialog.findViewById(AnimationConstants.w)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    try { getProgressDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
+                    try { getInfoDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
             );
 
             ((Button) this.infoDialog.findViewById(AnimationConstants.c)).setOnClickListener(new View.OnClickListener() {
-                // Clears the static playback state before closing the dialog. If setPlaybackActive
-                // throws, the dismiss is skipped.
+                // Turns the permission info off for good before closing the dialog. If
+                // setPermissionInfoEnabled throws, the dismiss is skipped.
                 public void onClick(View v) {
                     try {
-                        MPA.setPlaybackActive(false);
-                        MPA.getProgressDialog(MPA.this).dismiss();
+                        MPA.setPermissionInfoEnabled(false);
+                        MPA.getInfoDialog(MPA.this).dismiss();
                     } catch (Exception e) { e.printStackTrace(); }
                 }
             }
@@ -5399,24 +5398,24 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
             ((Button) this.infoDialog.findViewById(AnimationConstants.g)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    try {finishStepTask(MPA.this);MPA.getProgressDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
+                    try {openAppSettingsTask(MPA.this);MPA.getInfoDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
             );
         } catch (NullPointerException e) { e.printStackTrace(); }
     }
     
     /**
-     * Pauses only chantPlayer2, chantPlayer and bellPlayer, while chantPlayer3 and bgMusicPlayer
+     * Pauses only mantraPlayer, endSoundPlayer and bellPlayer, while startSoundPlayer and flutePlayer
      * keep playing. The isPlaying checks keep pause() from being called on a player that is not
      * started, which MediaPlayer treats as an illegal state.
      */
     private void pauseAllPlayers() {
-        if (chantPlayer2 != null && chantPlayer2.isPlaying()) {chantPlayer2.pause();}
-        if (chantPlayer != null && chantPlayer.isPlaying()) {chantPlayer.pause();}
+        if (mantraPlayer != null && mantraPlayer.isPlaying()) {mantraPlayer.pause();}
+        if (endSoundPlayer != null && endSoundPlayer.isPlaying()) {endSoundPlayer.pause();}
         if (bellPlayer != null && bellPlayer.isPlaying()) {bellPlayer.pause();}
         // Pending work is stopped only after the players are paused. Either call runs only while
         // its own flag is set.
-        if (forceRefresh) {resetSpriteEffects();}
-        if (isAnimating) {advanceMauni();}
+        if (spriteEffectsRunning) {resetSpriteEffects();}
+        if (mauniActive) {stopMauni();}
     }
 
     /**
@@ -5424,37 +5423,37 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * in the paused or prepared state.
      */
     private void resumeMediaPlayers() {
-        // chantPlayer2 restarts whenever isPaused is set, independent of lastCount. stopAllPlayers
-        // nulls chantPlayer2, so after a stop this line does nothing.
-        if (isPaused) {if (chantPlayer2 != null) {chantPlayer2.start();}}
-        if (MPA.lastCount == 0) {return;}
-        // The early return happens only when chantPlayer exists. If it is null, control falls to
-        // the next check, which cannot match while lastCount is 1.
-        if (MPA.lastCount == 1) {if (chantPlayer != null) {chantPlayer.start();return;}}
-        if (MPA.lastCount == 2 && bellPlayer != null) {bellPlayer.start();}
+        // mantraPlayer restarts whenever mantraPlaying is set, independent of backgroundSound. stopAllPlayers
+        // nulls mantraPlayer, so after a stop this line does nothing.
+        if (mantraPlaying) {if (mantraPlayer != null) {mantraPlayer.start();}}
+        if (MPA.backgroundSound == 0) {return;}
+        // The early return happens only when endSoundPlayer exists. If it is null, control falls to
+        // the next check, which cannot match while backgroundSound is 1.
+        if (MPA.backgroundSound == 1) {if (endSoundPlayer != null) {endSoundPlayer.start();return;}}
+        if (MPA.backgroundSound == 2 && bellPlayer != null) {bellPlayer.start();}
     }
 
     /**
-     * Stops every player, but only chantPlayer2 is released and cleared. The others remain
+     * Stops every player, but only mantraPlayer is released and cleared. The others remain
      * allocated in the stopped state and need prepare() again before start() can succeed.
      */
     private void stopAllPlayers() {
-        if (chantPlayer3 != null && chantPlayer3.isPlaying()) {chantPlayer3.stop();}
-        if (bgMusicPlayer != null && bgMusicPlayer.isPlaying()) {bgMusicPlayer.stop();}
-        if (chantPlayer != null && chantPlayer.isPlaying()) {chantPlayer.stop();}
+        if (startSoundPlayer != null && startSoundPlayer.isPlaying()) {startSoundPlayer.stop();}
+        if (flutePlayer != null && flutePlayer.isPlaying()) {flutePlayer.stop();}
+        if (endSoundPlayer != null && endSoundPlayer.isPlaying()) {endSoundPlayer.stop();}
         if (bellPlayer != null && bellPlayer.isPlaying()) {bellPlayer.stop();}
-        if (chantPlayer2 != null) {
-            // isPaused, autoAdvance and the button image are reset only when chantPlayer2 was
-            // actually playing. A paused chantPlayer2 is released below without clearing them.
-            if (chantPlayer2.isPlaying()) {chantPlayer2.stop();isPaused = false;autoAdvance = false;this.playButton2.setBackgroundResource(ResourceIds.b);}
+        if (mantraPlayer != null) {
+            // mantraPlaying, autoAdvance and the button image are reset only when mantraPlayer was
+            // actually playing. A paused mantraPlayer is released below without clearing them.
+            if (mantraPlayer.isPlaying()) {mantraPlayer.stop();mantraPlaying = false;autoAdvance = false;this.playButton.setBackgroundResource(ResourceIds.b);}
             // Released after the stop. The field is then nulled so later null checks skip this
             // player.
-            chantPlayer2.release();
-            chantPlayer2 = null;
+            mantraPlayer.release();
+            mantraPlayer = null;
         }
         // The same cleanup as in pauseAllPlayers, run after all players are stopped.
-        if (forceRefresh) {resetSpriteEffects();}
-        if (isAnimating) {advanceMauni();}
+        if (spriteEffectsRunning) {resetSpriteEffects();}
+        if (mauniActive) {stopMauni();}
     }
 
     /**
@@ -5481,7 +5480,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             startActivity(permissions);
         } catch (Exception e) { e.printStackTrace(); }
     }
-    private String selectedToneTitle;
+    private String languageTitle;
 
     float buttonWidth;
     Drawable normalDrawable;
@@ -5497,7 +5496,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private static int pendingIndex = 0;
     private static int pendingTick = 0;
     /**
-     * showToneDialog reads pendingRequestCode, which setToneType writes; toneType is a separate
+     * showToneDialog reads pendingToneType, which setToneType writes; toneType is a separate
      * field that setToneType leaves alone.
      */
     private static int toneType = 1;
@@ -5513,68 +5512,68 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
             // Each call replaces the dialog field with a new Dialog. The button handlers dismiss
             // whatever the field holds when clicked, not the dialog they were attached to.
-            dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            toneDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 
             // requestWindowFeature must come before setContentView, or Android throws. The
             // ColorDrawable has alpha 0, so only the layout's own background shows over the
             // fullscreen theme.
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-            dialog.setContentView(LayoutIds.i);
-            dialog.setTitle("");
+            toneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            toneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            toneDialog.setContentView(LayoutIds.i);
+            toneDialog.setTitle("");
             // Neither back nor a touch outside closes the dialog; the two buttons below are the
             // only way out.
-            dialog.setCanceledOnTouchOutside(false);
-            dialog.setCancelable(false);
-            dialog.getWindow().getAttributes().windowAnimations = StyleConstants.a;
-            dialog.show();
+            toneDialog.setCanceledOnTouchOutside(false);
+            toneDialog.setCancelable(false);
+            toneDialog.getWindow().getAttributes().windowAnimations = StyleConstants.a;
+            toneDialog.show();
 
-            TextView title = (TextView) dialog.findViewById(AnimationConstants.b0);
+            TextView title = (TextView) toneDialog.findViewById(AnimationConstants.b0);
 
-            // pendingRequestCode is written by setToneType and starts at 0. Any value outside 1 to
+            // pendingToneType is written by setToneType and starts at 0. Any value outside 1 to
             // 5 leaves the title text as the layout sets it.
-            if (pendingRequestCode == 1) {
+            if (pendingToneType == 1) {
                 String titleText = getResources().getString(StringIds.e);
                 title.setText(titleText);
-            } else if (pendingRequestCode == 2) {
+            } else if (pendingToneType == 2) {
                 String titleText = getResources().getString(StringIds.f);
                 title.setText(titleText);
-            } else if (pendingRequestCode == 3) {
+            } else if (pendingToneType == 3) {
                 String titleText = getResources().getString(StringIds.g);
                 title.setText(titleText);
-            } else if (pendingRequestCode == 4) {
+            } else if (pendingToneType == 4) {
                 String titleText = getResources().getString(StringIds.h);
                 title.setText(titleText);
-            } else if (pendingRequestCode == 5) {
+            } else if (pendingToneType == 5) {
                 String titleText = getResources().getString(StringIds.i);
                 title.setText(titleText);
             }
 
-            // This button dismisses the dialog, resumes the ad and calls playNextTask without
+            // This button dismisses the dialog, resumes the ad and calls resumeMediaPlayersTask without
             // applying a tone. An exception at any step is printed and skips the rest, so a
             // failure before dismiss() leaves the dialog open.
-            Button yesButton = (Button) dialog.findViewById(AnimationConstants.i);
+            Button yesButton = (Button) toneDialog.findViewById(AnimationConstants.i);
             yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
                         callThrottleClick(MPA.this);
-                        // getLoadingDialog reads the dialog field at click time, so the field must
+                        // getToneDialog reads the dialog field at click time, so the field must
                         // still hold this dialog when the button is pressed.
-                        getLoadingDialog(MPA.this).dismiss();
+                        getToneDialog(MPA.this).dismiss();
                         if(getAdView(MPA.this) != null) {
                             getAdView(MPA.this).resume();
                         }
-                        playNextTask(MPA.this);
+                        resumeMediaPlayersTask(MPA.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            // This button runs the tone action chosen by getPendingRequestCode(), then in most branches
+            // This button runs the tone action chosen by getPendingToneType(), then in most branches
             // dismisses the dialog and moves on.
-            Button noButton = (Button) dialog.findViewById(AnimationConstants.l);
+            Button noButton = (Button) toneDialog.findViewById(AnimationConstants.l);
             noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -5590,35 +5589,35 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                                     try {
                                         callThrottleClick(MPA.this);
                                         // The action and the title are both picked by
-                                        // pendingRequestCode, which setToneType writes. A value
+                                        // pendingToneType, which setToneType writes. A value
                                         // outside 1 to 5 matches no branch,
                                         // and since the dialog cannot be cancelled, it then stays
                                         // open.
-                                        if (getPendingRequestCode() == 1) {
+                                        if (getPendingToneType() == 1) {
                                             // currentIndex must be a valid index into
-                                            // getItemResIds(). Otherwise the lookup throws before
+                                            // getMantraAudioIds(). Otherwise the lookup throws before
                                             // dismiss(), the catch below only prints it, and the
                                             // dialog stays open with the ad still paused. The
                                             // Toast shows only when saveRingtone returns true, but
                                             // the dialog is dismissed either way.
-                                            if (MPA.this.saveRingtone(getItemResIds(MPA.this)[getSelectedIndex(MPA.this)])) {
+                                            if (MPA.this.saveRingtone(getMantraAudioIds(MPA.this)[getSelectedIndex(MPA.this)])) {
                                                 Toast.makeText(getApplicationContext(), "Ringtone has been set!", Toast.LENGTH_SHORT).show();
                                             }
-                                            getLoadingDialog(MPA.this).dismiss();
+                                            getToneDialog(MPA.this).dismiss();
                                             if(getAdView(MPA.this) != null) {
                                                 getAdView(MPA.this).resume();
                                             }
-                                            playNextTask(MPA.this);
-                                        } else if (getPendingRequestCode() == 2) {
-                                            if (callCheckSelection(MPA.this, getItemResIds(MPA.this)[getSelectedIndex(MPA.this)])) {
+                                            resumeMediaPlayersTask(MPA.this);
+                                        } else if (getPendingToneType() == 2) {
+                                            if (callSaveAlarmTone(MPA.this, getMantraAudioIds(MPA.this)[getSelectedIndex(MPA.this)])) {
                                                 Toast.makeText(getApplicationContext(), "Alarm tone has been set!", Toast.LENGTH_SHORT).show();
                                             }
                                             // Unlike branches 1, 4 and 5, this branch does not
                                             // resume the ad view. The dialog is dismissed and
-                                            // playNextTask runs before the alarm screen is
+                                            // resumeMediaPlayersTask runs before the alarm screen is
                                             // requested.
-                                            getLoadingDialog(MPA.this).dismiss();
-                                            playNextTask(MPA.this);
+                                            getToneDialog(MPA.this).dismiss();
+                                            resumeMediaPlayersTask(MPA.this);
                                             // Starting an Activity from the application context
                                             // needs FLAG_ACTIVITY_NEW_TASK, or Android throws.
                                             // ActivityNotFoundException is caught so a device with
@@ -5631,29 +5630,29 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                                             } catch (ActivityNotFoundException e) {
                                                 e.printStackTrace();
                                             }
-                                        } else if (getPendingRequestCode() == 3) {
+                                        } else if (getPendingToneType() == 3) {
                                             // This branch neither dismisses the dialog, resumes
-                                            // the ad view, nor calls playNextTask; only
+                                            // the ad view, nor calls resumeMediaPlayersTask; only
                                             // pickContactFrom runs.
                                             pickContactFrom(MPA.this);
-                                        } else if (getPendingRequestCode() == 4) {
-                                            if (setRingtoneFrom(MPA.this, getItemResIds(MPA.this)[getSelectedIndex(MPA.this)])) {
+                                        } else if (getPendingToneType() == 4) {
+                                            if (saveNotificationToneFrom(MPA.this, getMantraAudioIds(MPA.this)[getSelectedIndex(MPA.this)])) {
                                                 Toast.makeText(getApplicationContext(), "Notification tone has been set!", Toast.LENGTH_SHORT).show();
                                             }
-                                            getLoadingDialog(MPA.this).dismiss();
+                                            getToneDialog(MPA.this).dismiss();
                                             if(getAdView(MPA.this) != null) {
                                                 getAdView(MPA.this).resume();
                                             }
-                                            playNextTask(MPA.this);
-                                        } else if (getPendingRequestCode() == 5) {
-                                            // No Toast here; the result of finishSelection is not
+                                            resumeMediaPlayersTask(MPA.this);
+                                        } else if (getPendingToneType() == 5) {
+                                            // No Toast here; the result of callSetWallpaper is not
                                             // checked.
-                                            finishSelection(MPA.this);
-                                            getLoadingDialog(MPA.this).dismiss();
+                                            callSetWallpaper(MPA.this);
+                                            getToneDialog(MPA.this).dismiss();
                                             if(getAdView(MPA.this) != null) {
                                                 getAdView(MPA.this).resume();
                                             }
-                                            playNextTask(MPA.this);
+                                            resumeMediaPlayersTask(MPA.this);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -5674,7 +5673,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static boolean isMantraIdle32(MPA mpa) {
         return mpa.mantraIdle32;
     }
-    static TextView getMantraTextView(MPA mpa) {
+    static TextView getTitleText(MPA mpa) {
         return mpa.titleText;
     }
 
@@ -5754,15 +5753,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     // Shows the text and counter views and restarts counting.
     private void showCounterViews() {
         try {
-            // While isPlaying is true the scroll and description views keep their current
+            // While lyricsNone is true the scroll and description views keep their current
             // visibility. The counter views are shown either way, and the counters are reset after
             // the views change.
-            if (!isPlaying) {
+            if (!lyricsNone) {
                 scrollView.setVisibility(View.VISIBLE);
-                countView.setVisibility(View.VISIBLE);
+                lyricsView.setVisibility(View.VISIBLE);
             }
             counterView.setVisibility(View.VISIBLE);
-            countText.setVisibility(View.VISIBLE);
+            timeView.setVisibility(View.VISIBLE);
             resetCounters();
         } catch (Exception e) {
             e.printStackTrace();
@@ -5772,23 +5771,23 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Returns the array itself, so a caller's changes to its elements are seen by this instance.
      */
-    static int[] getIndexArray(MPA mpa) {
-        return mpa.mantraAudioIds;
+    static int[] getMantraImageIds(MPA mpa) {
+        return mpa.mantraImageIds;
     }
     static boolean isMantraIdle33(MPA mpa) {
         return mpa.mantraIdle33;
     }
-    static TextView getFooterView(MPA mpa) {
-        return mpa.countText;
+    static TextView getTimeView(MPA mpa) {
+        return mpa.timeView;
     }
     static void selectMantra27Task(MPA mpa) {
         mpa.selectMantra27();
     }
     /**
-     * Returns clickCount, which resetCounters sets back to 0.
+     * Returns repeatsInPlay, which resetCounters sets back to 0.
      */
-    static int getToneKind() {
-        return clickCount;
+    static int getRepeatsInPlay() {
+        return repeatsInPlay;
     }
 
     // Marks every mantra idle except mantra 27.
@@ -5855,8 +5854,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     static boolean isMantraIdle34(MPA mpa) {
         return mpa.mantraIdle34;
     }
-    static TimeFormatter getMediaHelper(MPA mpa) {
-        return mpa.mediaHelper;
+    static TimeFormatter getTimeFormatter(MPA mpa) {
+        return mpa.timeFormatter;
     }
     static void selectMantra28Task(MPA mpa) {
         mpa.selectMantra28();
@@ -5930,20 +5929,20 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private void resetCounters() {
         // loopLimit is not reset, so whatever limit is in force survives this call.
         try {
-            columnCount = 1;
-            lastPlayTime = 0L;
-            lastClickTime = 0L;
+            repeatCount = 1;
+            trackPosition = 0L;
+            finishedPlaysTime = 0L;
             elapsedTime = 0L;
-            clickCount = 0;
-            countMode = 0;
+            repeatsInPlay = 0;
+            completedPlays = 0;
             completedCount = 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    static Dialog getAlertDialog(MPA mpa) {
-        return mpa.alertDialog;
+    static Dialog getRingtoneDialog(MPA mpa) {
+        return mpa.ringtoneDialog;
     }
     static boolean isMantraIdle35(MPA mpa) {
         return mpa.mantraIdle35;
@@ -5960,7 +5959,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Returns loopLimit, the bound resetCountersIfOverLimit compares columnCount against.
+     * Returns loopLimit, the bound resetCountersIfOverLimit compares repeatCount against.
      */
     static int getTargetCount() {
         return loopLimit;
@@ -6027,15 +6026,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     // Restarts counting once the repetition counter has passed the loop limit.
     private void resetCountersIfOverLimit() {
         try {
-            // Strictly greater: a columnCount equal to loopLimit is still within range and is
+            // Strictly greater: a repeatCount equal to loopLimit is still within range and is
             // kept.
-            if (columnCount > loopLimit) {
-                columnCount = 1;
-                lastPlayTime = 0L;
-                lastClickTime = 0L;
+            if (repeatCount > loopLimit) {
+                repeatCount = 1;
+                trackPosition = 0L;
+                finishedPlaysTime = 0L;
                 elapsedTime = 0L;
-                clickCount = 0;
-                countMode = 0;
+                repeatsInPlay = 0;
+                completedPlays = 0;
                 completedCount = 0;
             }
         } catch (Exception e) {
@@ -6043,25 +6042,25 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static void updateControls(MPA mpa) {
+    static void resetCountersTask(MPA mpa) {
         mpa.resetCounters();
     }
 
-    static void prepareCountedRepeat(MPA mpa) {
+    static void callResetCountersIfOverLimit(MPA mpa) {
         mpa.resetCountersIfOverLimit();
     }
 
-    static Dialog getExitDialog(MPA mpa) {
-        return mpa.exitDialog;
+    static Dialog getPlayerDialog(MPA mpa) {
+        return mpa.playerDialog;
     }
     static boolean isMantraIdle36(MPA mpa) {
         return mpa.mantraIdle36;
     }
     /**
-     * Writes selectedToneTitle, which getSelectedToneTitle returns.
+     * Writes languageTitle, which getLanguageTitle returns.
      */
-    static void setSelectedToneTitle(MPA mpa, String title) {
-        mpa.selectedToneTitle = title;
+    static void setLanguageTitle(MPA mpa, String title) {
+        mpa.languageTitle = title;
     }
     static void selectMantra29Task(MPA mpa) {
         mpa.selectMantra29();
@@ -6069,7 +6068,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * currentPosition is not cleared by either counter reset.
      */
-    static int getLimitCount() {
+    static int getSavedPosition() {
         return currentPosition;
     }
 
@@ -6131,27 +6130,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static Dialog getProgressDialog(MPA mpa) {
+    static Dialog getInfoDialog(MPA mpa) {
         return mpa.infoDialog;
     }
     static boolean isMantraIdle37(MPA mpa) {
         return mpa.mantraIdle37;
     }
     /**
-     * Writes mantraName, which getNotificationTitle returns.
+     * Writes repeatTitle, which getRepeatTitle returns.
      */
-    static void setNotificationTitle(MPA mpa, String title) {
-        mpa.mantraName = title;
+    static void setRepeatTitle(MPA mpa, String title) {
+        mpa.repeatTitle = title;
     }
     static void selectMantra30Task(MPA mpa) {
         mpa.selectMantra30();
     }
     /**
-     * Writes pendingRequestCode, which picks the title in showToneDialog; it must be set before
+     * Writes pendingToneType, which picks the title in showToneDialog; it must be set before
      * that dialog is shown to take effect.
      */
     static void setToneType(int i) {
-        MPA.pendingRequestCode = i;
+        MPA.pendingToneType = i;
     }
 
     // Marks every mantra idle except mantra 30.
@@ -6212,21 +6211,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static Dialog getLoadingDialog(MPA mpa) {
-        return mpa.dialog;
+    static Dialog getToneDialog(MPA mpa) {
+        return mpa.toneDialog;
     }
     static boolean isMantraIdle38(MPA mpa) {
         return mpa.mantraIdle38;
     }
     /**
-     * Writes repeatMode on the given instance.
+     * Writes soundTitle on the given instance.
      */
-    static void setRingtoneTitle(MPA mpa, String title) {
-        mpa.repeatMode = title;
+    static void setSoundTitle(MPA mpa, String title) {
+        mpa.soundTitle = title;
     }
 
-    static String getRingtoneTitle(MPA mpa) {
-        return mpa.repeatMode;
+    static String getSoundTitle(MPA mpa) {
+        return mpa.soundTitle;
     }
 
     static void selectMantra31Task(MPA mpa) {
@@ -6234,10 +6233,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Writes the static adsEnabled, shared by all instances, not the instance field autoPlay.
+     * Writes the static endlessMode, shared by all instances.
      */
-    static void setAutoPlay(boolean b) {
-        adsEnabled = b;
+    static void setEndlessMode(boolean b) {
+        endlessMode = b;
     }
 
     // Marks every mantra idle except mantra 31.
@@ -6303,19 +6302,19 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     /**
-     * Writes alarmTitle on the given instance.
+     * Writes mantraTitle on the given instance.
      */
-    static void setAlarmTitle(MPA mpa, String title) {
-        mpa.alarmTitle = title;
+    static void setMantraTitle(MPA mpa, String title) {
+        mpa.mantraTitle = title;
     }
     static void selectMantra32Task(MPA mpa) {
         mpa.selectMantra32();
     }
     /**
-     * Writes the static contactsFlag, shared by all instances.
+     * Writes the static permissionInfoEnabled, shared by all instances.
      */
-    static void setPlaybackActive(boolean b) {
-        contactsFlag = b;
+    static void setPermissionInfoEnabled(boolean b) {
+        permissionInfoEnabled = b;
     }
 
     // Marks every mantra idle except mantra 32.
@@ -6376,21 +6375,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static String getSelectedToneTitle(MPA mpa) {
-        return mpa.selectedToneTitle;
+    static String getLanguageTitle(MPA mpa) {
+        return mpa.languageTitle;
     }
     static boolean isMantraIdle39(MPA mpa) {
         return mpa.mantraIdle39;
     }
     /**
-     * Writes the instance field autoPlay, which starts true.
+     * Writes the static lyricsEnglish, which starts true.
      */
     static void setSoundOn(MPA mpa, boolean b) {
-        mpa.autoPlay = b;
+        mpa.lyricsEnglish = b;
     }
 
     static boolean getPaused(MPA mpa) {
-        return autoPlay;
+        return lyricsEnglish;
     }
 
     static void selectMantra33Task(MPA mpa) {
@@ -6400,8 +6399,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Writes the static muted, shared by all instances.
      */
-    static void setMuted(boolean b) {
-        isPaused = b;
+    static void setMantraPlaying(boolean b) {
+        mantraPlaying = b;
     }
 
     // Marks every mantra idle except mantra 33.
@@ -6462,21 +6461,21 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
     }
 
-    static String getNotificationTitle(MPA mpa) {
-        return mpa.mantraName;
+    static String getRepeatTitle(MPA mpa) {
+        return mpa.repeatTitle;
     }
     static boolean isMantraIdle40(MPA mpa) {
         return mpa.mantraIdle40;
     }
     /**
-     * Writes isHapticOn on the given instance.
+     * Writes lyricsHindi on the given instance.
      */
     static void setStarted(MPA mpa, boolean b) {
-        mpa.isHapticOn = b;
+        mpa.lyricsHindi = b;
     }
 
     static boolean getPausedFlag(MPA mpa) {
-        return mpa.isHapticOn;
+        return mpa.lyricsHindi;
     }
 
     static void selectMantra34Task(MPA mpa) {
@@ -6485,7 +6484,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
 
     private SpriteEffect mantraIcon, mantraItem;
-    private SlideAnimation ya;
+    private SlideAnimation titleSlide;
     private RelativeLayout layoutMain;
     private LinearLayout appTitle;
     private Button repeatButton;
@@ -6504,7 +6503,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * This writes static state, so the value applies to every MPA instance, not just one activity.
      */
-    static void setSharedFlag(boolean value) {
+    static void setAutoAdvance(boolean value) {
         autoAdvance = value;
     }
 
@@ -6571,8 +6570,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * These static helpers take the instance explicitly, so other classes in the package can read
      * or write its private fields. A null argument throws NullPointerException.
      */
-    static String mantraTitleOf(MPA mpa) {
-        return mpa.alarmTitle;
+    static String getMantraTitle(MPA mpa) {
+        return mpa.mantraTitle;
     }
 
     static boolean isMantraIdle41(MPA mpa) {
@@ -6580,7 +6579,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static void setPlayBackPaused(MPA mpa, boolean value) {
-        mpa.isPlaying = value;
+        mpa.lyricsNone = value;
     }
 
     /**
@@ -6592,7 +6591,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static void setCurrentCount(int value) {
-        columnCount = value;
+        repeatCount = value;
     }
 
     // Marks every mantra idle except mantra 35.
@@ -6651,24 +6650,24 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace(); }
     }
 
-    static String mantraNameOf(MPA mpa) {
-        return mpa.mantraName;
+    static String repeatTitleOf(MPA mpa) {
+        return mpa.repeatTitle;
     }
 
     static boolean isMantraIdle42(MPA mpa) {
         return mpa.mantraIdle42;
     }
 
-    static void setMantraComplete(MPA mpa, boolean value) {
-        mpa.completed = value;
+    static void setEndlessOptionOpen(MPA mpa, boolean value) {
+        mpa.endlessOptionOpen = value;
     }
 
     static void selectMantra36Task(MPA mpa) {
         mpa.selectMantra36();
     }
 
-    static void setFirstTimestamp(long value) {
-        lastPlayTime = value;
+    static void setTrackPosition(long value) {
+        trackPosition = value;
     }
 
     // Marks every mantra idle except mantra 36.
@@ -6735,15 +6734,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle43;
     }
 
-    static void setMode(MPA mpa, boolean value) {
-        mpa.isMusicEnabled = value;
+    static void setElevenOptionOpen(MPA mpa, boolean value) {
+        mpa.elevenOptionOpen = value;
     }
 
     static void selectMantra37Task(MPA mpa) {
         mpa.selectMantra37();
     }
 
-    static void setSecondTimestamp(long value) {
+    static void setElapsedTime(long value) {
         elapsedTime = value;
     }
 
@@ -6811,8 +6810,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle44;
     }
 
-    static void setFirstToggle(MPA mpa, boolean value) {
-        mpa.featureFlag51 = value;
+    static void setTwentyOneOptionOpen(MPA mpa, boolean value) {
+        mpa.twentyOneOptionOpen = value;
     }
 
     static void selectMantra38Task(MPA mpa) {
@@ -6879,24 +6878,24 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace(); }
     }
 
-    static boolean isRepeatOn(MPA mpa) {
-        return mpa.forceRefresh;
+    static boolean isSpriteEffectsRunning(MPA mpa) {
+        return mpa.spriteEffectsRunning;
     }
 
     static boolean isMantraIdle45(MPA mpa) {
         return mpa.mantraIdle45;
     }
 
-    static void setSecondToggle(MPA mpa, boolean value) {
-        mpa.featureFlag52 = value;
+    static void setTwentyEightOptionOpen(MPA mpa, boolean value) {
+        mpa.twentyEightOptionOpen = value;
     }
 
     static void selectMantra3Task(MPA mpa) {
         mpa.selectMantra3();
     }
 
-    static void setSpeedFactor(int value) {
-        currentTrack = value;
+    static void setLyricsLanguage(int value) {
+        lyricsLanguage = value;
     }
 
     // Marks every mantra idle except mantra 3.
@@ -6963,8 +6962,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle46;
     }
 
-    static void setThirdToggle(MPA mpa, boolean value) {
-        mpa.featureFlag53 = value;
+    static void setFiftyOneOptionOpen(MPA mpa, boolean value) {
+        mpa.fiftyOneOptionOpen = value;
     }
 
     static void selectMantra39Task(MPA mpa) {
@@ -7039,16 +7038,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle47;
     }
 
-    static void setFourthToggle(MPA mpa, boolean value) {
-        mpa.featureFlag54 = value;
+    static void setHundredEightOptionOpen(MPA mpa, boolean value) {
+        mpa.hundredEightOptionOpen = value;
     }
 
     static void selectMantra40Task(MPA mpa) {
         mpa.selectMantra40();
     }
 
-    static void setSavedState(int value) {
-        callState = value;
+    static void setRepeatOption(int value) {
+        repeatOption = value;
     }
 
     // Marks every mantra idle except mantra 40.
@@ -7107,8 +7106,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace(); }
     }
 
-    static boolean isAutoFlash(MPA mpa) {
-        return mpa.isAnimating;
+    static boolean isMauniActive(MPA mpa) {
+        return mpa.mauniActive;
     }
 
     static boolean isMantraIdle48(MPA mpa) {
@@ -7119,8 +7118,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra41();
     }
 
-    static void setSavedOffset(int value) {
-        lastCount = value;
+    static void setBackgroundSound(int value) {
+        backgroundSound = value;
     }
 
     // Marks every mantra idle except mantra 41.
@@ -7180,15 +7179,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static boolean isPlayBackPaused(MPA mpa) {
-        return mpa.isPlaying;
+        return mpa.lyricsNone;
     }
 
     static boolean isMantraIdle4(MPA mpa) {
         return mpa.mantraIdle4;
     }
 
-    static void setMantra(MPA mpa, SpriteEffect value) {
-        mpa.imageLoaderMain = value;
+    static void setTouchEffect(MPA mpa, SpriteEffect value) {
+        mpa.touchEffect = value;
     }
 
     static void selectMantra42Task(MPA mpa) {
@@ -7273,8 +7272,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle49;
     }
 
-    static void setNextMantra(MPA mpa, SpriteEffect value) {
-        mpa.buttonOne = value;
+    static void setMantraTouchEffect(MPA mpa, SpriteEffect value) {
+        mpa.mantraTouchEffect = value;
     }
 
     static void selectMantra43Task(MPA mpa) {
@@ -7283,23 +7282,23 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     /**
      * This starts the title slide and pulse, swaps the play button for back and home, and halts
-     * the spin loop. advanceMauni reverses each of these steps.
+     * the spin loop. stopMauni reverses each of these steps.
      */
-    private  void DoubleStart() {
+    private  void startMauni() {
         try {
             float width = Resources.getSystem().getDisplayMetrics().widthPixels;
                 cancelButton.setBackgroundResource(ResourceIds.mute);
-                playButton.setVisibility(View.INVISIBLE);
+                previousButton.setVisibility(View.INVISIBLE);
                 animationHandler.removeCallbacks(animationRunnable);
                 // This empties animationHandler entirely before the title slide starts, so the spin
-                // loop and the slide never run together. fadeHandler is separate and keeps its
+                // loop and the slide never run together. pulseHandler is separate and keeps its
                 // queue.
                 animationHandler.removeCallbacksAndMessages(null);
                 // The second argument is 30% of the full display width in pixels; a 1080 px wide
                 // screen gives 324.0. The width comes from Resources.getSystem(), so it reflects
                 // the whole display rather than this activity's window.
-                ya = new SlideAnimation(appTitle, (float) ((width) * 0.3));
-                ya.setAnimationListener(new Animation.AnimationListener() {
+                titleSlide = new SlideAnimation(appTitle, (float) ((width) * 0.3));
+                titleSlide.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation arg0) {}
 
@@ -7310,27 +7309,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     public void onAnimationStart(Animation arg0) {}
                 });
                 // One pass of the slide lasts 6 s.
-                ya.setDuration(6000L);
-                ya.setStartOffset(-10L);
+                titleSlide.setDuration(6000L);
+                titleSlide.setStartOffset(-10L);
                 // With fill-after enabled, the last transform stays applied between repeats and
                 // after the animation stops, until clearAnimation resets the view.
-                ya.setFillAfter(true);
-                ya.setFillEnabled(true);
+                titleSlide.setFillAfter(true);
+                titleSlide.setFillEnabled(true);
                 // A repeat count of -1 is Animation.INFINITE, so the slide never ends on its own.
-                // onAnimationEnd stays empty because only clearAnimation in advanceMauni stops it.
-                ya.setRepeatCount(-1);
-                ya.setRepeatMode(-1);
-                ya.setInterpolator(new LinearInterpolator());
+                // onAnimationEnd stays empty because only clearAnimation in stopMauni stops it.
+                titleSlide.setRepeatCount(-1);
+                titleSlide.setRepeatMode(-1);
+                titleSlide.setInterpolator(new LinearInterpolator());
                 backButton.setVisibility(View.VISIBLE);
                 homeButton.setVisibility(View.VISIBLE);
-                appTitle.setAnimation(ya);
-                appTitle.startAnimation(ya);
-                // The first pulse fires 100 ms after the slide starts. advanceMauni removes it
-                // along with everything else on fadeHandler.
-                fadeHandler.postDelayed(pulseRunnable, 100L);
-                // Set last, so if any step above throws, the catch leaves isAnimating as it was and
+                appTitle.setAnimation(titleSlide);
+                appTitle.startAnimation(titleSlide);
+                // The first pulse fires 100 ms after the slide starts. stopMauni removes it
+                // along with everything else on pulseHandler.
+                pulseHandler.postDelayed(pulseRunnable, 100L);
+                // Set last, so if any step above throws, the catch leaves mauniActive as it was and
                 // the flag never claims the slide is running when it failed to start.
-                isAnimating = true;
+                mauniActive = true;
         } catch (Exception error) { error.printStackTrace();  }
     }
 
@@ -7390,8 +7389,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace(); }
     }
 
-    static boolean isMantraComplete(MPA mpa) {
-        return mpa.completed;
+    static boolean isEndlessOptionOpen(MPA mpa) {
+        return mpa.endlessOptionOpen;
     }
 
     static boolean isMantraIdle5(MPA mpa) {
@@ -7402,39 +7401,39 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * This stores the caller's Rect object itself rather than a copy, so later changes the caller
      * makes to it show through r.
      */
-    static void setTouchRect(MPA mpa, Rect rect) {
-        mpa.bounds = rect;
+    static void setTouchBounds(MPA mpa, Rect rect) {
+        mpa.touchBounds = rect;
     }
 
-    static void callApplySelection(MPA mpa) {
-        mpa.dispatchStepAction();
+    static void callSelectMantraAtIndex(MPA mpa) {
+        mpa.selectMantraAtIndex();
     }
 
     /**
-     * This undoes DoubleStart step by step: it stops the title slide and pulse, hides back and
+     * This undoes startMauni step by step: it stops the title slide and pulse, hides back and
      * home, restores the unmute icon and play button, and resumes the spin loop. Calling it when
      * nothing is running only re-posts the spin and resets the views.
      */
-    private  void advanceMauni() {
+    private  void stopMauni() {
         try { appTitle.clearAnimation();
-            fadeHandler.removeCallbacks(pulseRunnable);
-            // Passing null drops every pending callback and message on fadeHandler, not only
+            pulseHandler.removeCallbacks(pulseRunnable);
+            // Passing null drops every pending callback and message on pulseHandler, not only
             // pulseRunnable. Anything else posted to this handler is lost here too.
-            fadeHandler.removeCallbacksAndMessages(null);
+            pulseHandler.removeCallbacksAndMessages(null);
             backButton.setVisibility(View.INVISIBLE);
             homeButton.setVisibility(View.INVISIBLE);
-            // This restores the unmute icon that DoubleStart replaced with the mute one.
+            // This restores the unmute icon that startMauni replaced with the mute one.
             cancelButton.setBackgroundResource(ResourceIds.unmute);
-            playButton.setVisibility(View.VISIBLE);
-            // The spin loop lives on its own handler, so clearing fadeHandler just above does not
+            previousButton.setVisibility(View.VISIBLE);
+            // The spin loop lives on its own handler, so clearing pulseHandler just above does not
             // cancel it, and it restarts 100 ms after the title animation is cleared.
             animationHandler.postDelayed(animationRunnable, 100L);
-            isAnimating = false;
+            mauniActive = false;
         } catch (Exception error) { error.printStackTrace();  }
     }
 
-    static void advanceTrack(MPA mpa) {
-        mpa.advanceMauni();
+    static void callStopMauni(MPA mpa) {
+        mpa.stopMauni();
     }
 
 
@@ -7529,16 +7528,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Static helpers that read or act on a given instance.
      */
-    static boolean getMusicEnabled(MPA activity) {
-        return activity.isMusicEnabled;
+    static boolean isElevenOptionOpen(MPA activity) {
+        return activity.elevenOptionOpen;
     }
 
     static boolean isMantraIdle6(MPA activity) {
         return activity.mantraIdle6;
     }
 
-    static void runSlideAnimation(MPA activity) {
-        activity.DoubleStart();
+    static void callStartMauni(MPA activity) {
+        activity.startMauni();
     }
 
     static void selectMantra45Task(MPA activity) {
@@ -7646,7 +7645,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         byte[] buff;
 
         try {
-            is = getBaseContext().getResources().openRawResource(mantraIconIds[currentIndex]);
+            is = getBaseContext().getResources().openRawResource(mantraAudioIds[currentIndex]);
             try {
                 buff = new byte[is.available()];
                 is.read(buff);
@@ -7819,7 +7818,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         byte[] buff;
 
         try {
-            is = getBaseContext().getResources().openRawResource(mantraIconIds[currentIndex]);
+            is = getBaseContext().getResources().openRawResource(mantraAudioIds[currentIndex]);
             try {
                 buff = new byte[is.available()];
                 is.read(buff);
@@ -7971,11 +7970,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
 
     /**
-     * Plays mantraIconIds[filepath] through chantPlayer2. Preparation is asynchronous, so the
+     * Plays mantraAudioIds[filepath] through mantraPlayer. Preparation is asynchronous, so the
      * start, the playing background and the first progress check all wait for onPrepared.
      */
     public void playRawResource(int filepath) {
-        AssetFileDescriptor afd = getResources().openRawResourceFd(mantraIconIds[filepath]);
+        AssetFileDescriptor afd = getResources().openRawResourceFd(mantraAudioIds[filepath]);
         try {
             // Pending progress checks are cleared before the reset so none runs while the player
             // is being reset and reloaded. The second call also drops every other message queued
@@ -7983,23 +7982,23 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             uiHandler.removeCallbacks(progressUpdater);
             uiHandler.removeCallbacksAndMessages(null);
 
-            chantPlayer2.reset();
+            mantraPlayer.reset();
 
             // A raw resource is a slice of the APK file, so the start offset and declared length
             // are needed to select just the audio. openRawResourceFd only works for resources
             // stored uncompressed.
-            chantPlayer2.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            mantraPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
             afd.close();
-            chantPlayer2.prepareAsync();
-            chantPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            mantraPlayer.prepareAsync();
+            mantraPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                 @Override
                 public void onPrepared(final MediaPlayer mp) {
                     mp.start();
 
 
-                    setMuted(true);
-                    getPlayButton2(MPA.this).setBackgroundResource(ResourceIds.playingBackground);
+                    setMantraPlaying(true);
+                    getPlayButton(MPA.this).setBackgroundResource(ResourceIds.playingBackground);
                     schedulePlaybackCheck();
 
                 }
@@ -8052,7 +8051,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 byte[] buff;
 
 
-                is = getBaseContext().getResources().openRawResource(mantraIconIds[currentIndex]);
+                is = getBaseContext().getResources().openRawResource(mantraAudioIds[currentIndex]);
                 try {
                     buff = new byte[is.available()];
                     is.read(buff);
@@ -8209,7 +8208,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                 // If dialog is null, the NullPointerException is caught below after the toast has
                 // shown, and the ad resume and resumeMediaPlayers are skipped.
-                dialog.dismiss();
+                toneDialog.dismiss();
                 if (adView != null) {
                     adView.resume();
                 }
@@ -8237,8 +8236,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         pauseAds();
         // All three handlers are emptied so no pulse, animation or progress runnable fires once
         // the activity is finishing.
-        fadeHandler.removeCallbacks(pulseRunnable);
-        fadeHandler.removeCallbacksAndMessages(null);
+        pulseHandler.removeCallbacks(pulseRunnable);
+        pulseHandler.removeCallbacksAndMessages(null);
 
         animationHandler.removeCallbacks(animationRunnable);
         animationHandler.removeCallbacksAndMessages(null);
@@ -8335,46 +8334,46 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
 
-        // While adsEnabled is set, every completion replays the same track with no upper bound.
-        // Otherwise loopLimit caps it: columnCount starts at 1 and rises once per completion, so
+        // While endlessMode is set, every completion replays the same track with no upper bound.
+        // Otherwise loopLimit caps it: repeatCount starts at 1 and rises once per completion, so
         // with the limit of 11 the track replays ten times (eleven plays in all) before the else
         // branch stops it.
-        if (adsEnabled) {
-            clickCount = 0;
+        if (endlessMode) {
+            repeatsInPlay = 0;
             if (currentIndex == 33) {
-                // On index 33 the elapsed time is halved and countMode advances instead of
-                // columnCount, so this branch never moves columnCount toward loopLimit. With
-                // lastPlayTime 4000 and columnCount 3 it gives 6000; other tracks give 12000.
-                // completedCount is always twice countMode, so three completions give 6.
-                lastClickTime = lastPlayTime * columnCount / 2;
-                countMode++;
-                completedCount = countMode * 2;
+                // On index 33 the elapsed time is halved and completedPlays advances instead of
+                // repeatCount, so this branch never moves repeatCount toward loopLimit. With
+                // trackPosition 4000 and repeatCount 3 it gives 6000; other tracks give 12000.
+                // completedCount is always twice completedPlays, so three completions give 6.
+                finishedPlaysTime = trackPosition * repeatCount / 2;
+                completedPlays++;
+                completedCount = completedPlays * 2;
             } else {
-                lastClickTime = lastPlayTime * columnCount;
-                columnCount++;
+                finishedPlaysTime = trackPosition * repeatCount;
+                repeatCount++;
             }
             playRawResource(currentIndex);
-        } else if (columnCount < loopLimit) {
-            clickCount = 0;
+        } else if (repeatCount < loopLimit) {
+            repeatsInPlay = 0;
             if (currentIndex == 33) {
-                lastClickTime = lastPlayTime * columnCount / 2;
-                countMode++;
-                completedCount = countMode * 2;
+                finishedPlaysTime = trackPosition * repeatCount / 2;
+                completedPlays++;
+                completedCount = completedPlays * 2;
             } else {
-                lastClickTime = lastPlayTime * columnCount;
-                columnCount++;
+                finishedPlaysTime = trackPosition * repeatCount;
+                repeatCount++;
             }
             playRawResource(currentIndex);
         } else {
             // End of the repeat run: the button returns to its play image, the lyric and counter
             // views are hidden, and both static play flags are cleared before the counters are
             // reset.
-            playButton2.setBackgroundResource(DrawableIds.play_button);
+            playButton.setBackgroundResource(DrawableIds.play_button);
             scrollView.setVisibility(View.INVISIBLE);
             counterView.setVisibility(View.INVISIBLE);
-            countView.setVisibility(View.INVISIBLE);
-            countText.setVisibility(View.INVISIBLE);
-            isPaused = false;
+            lyricsView.setVisibility(View.INVISIBLE);
+            timeView.setVisibility(View.INVISIBLE);
+            mantraPlaying = false;
             autoAdvance = false;
             resetCounters();
         }
@@ -8390,7 +8389,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // Every setup step sits in one try, so an exception here is only logged and any steps
         // after it are skipped, leaving the screen partly set up.
         try {
-            String[] strArr;
+            String[] tonePermissions;
             super.onCreate(savedInstanceState);
 
             // This replaces the default handler for every thread in the process, not just this
@@ -8419,11 +8418,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // From API 33 media access uses READ_MEDIA_AUDIO in place of the storage permissions.
             // The list is only stored here; this method requests the phone permission alone.
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                strArr = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO};
+                tonePermissions = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO};
             } else {
-                strArr = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+                tonePermissions = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             }
-            permissionsToRequest = strArr;
+            permissionsToRequest = tonePermissions;
 
             interstitialHelper = new PlaybackController(this);
             // Mode 0 is MODE_PRIVATE, giving a preference file private to this activity class.
@@ -8433,7 +8432,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             rootLayout = findViewById(ViewIds.root_layout);
             coverImageView = findViewById(ViewIds.cover_image);
             backgroundImageView = findViewById(ViewIds.background_image);
-            imageView = findViewById(ViewIds.background);
+            deityImageView = findViewById(ViewIds.background);
 
             rootLayout.setOnTouchListener(this);
 
@@ -8524,16 +8523,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             flameIcon = DrawableLoader.load(this, DrawableIds.particle_e);
             earthIcon = DrawableLoader.load(this, DrawableIds.particle_f);
 
-            playButton = findViewById(ViewIds.play_button);
-            playButton2 = findViewById(ViewIds.play_button2);
+            previousButton = findViewById(ViewIds.play_button);
+            playButton = findViewById(ViewIds.play_button2);
             forwardButton = findViewById(ViewIds.forward_button);
-            closeButton = findViewById(ViewIds.market_button);
+            marketButton = findViewById(ViewIds.market_button);
             infoButton = findViewById(ViewIds.info_button);
             shareButton = findViewById(ViewIds.share_button);
             titleText = findViewById(ViewIds.title_text);
             counterView = findViewById(ViewIds.counter_text);
-            countView = findViewById(ViewIds.seek_count);
-            countText = findViewById(ViewIds.counter_label);
+            lyricsView = findViewById(ViewIds.seek_count);
+            timeView = findViewById(ViewIds.counter_label);
             scrollView = findViewById(ViewIds.scroll_view);
             actionButton = findViewById(ViewIds.confirm_button);
             cancelButton = findViewById(ViewIds.cancel_button);
@@ -8544,10 +8543,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
             // MediaPlayer.create returns already prepared players, so start() can be called on
             // them without a prepare step.
-            chantPlayer = MediaPlayer.create(this, RawIds.end_sound);
+            endSoundPlayer = MediaPlayer.create(this, RawIds.end_sound);
             bellPlayer = MediaPlayer.create(this, RawIds.smart_bell);
-            chantPlayer3 = MediaPlayer.create(this, RawIds.start_sound);
-            bgMusicPlayer = MediaPlayer.create(this, RawIds.flute);
+            startSoundPlayer = MediaPlayer.create(this, RawIds.start_sound);
+            flutePlayer = MediaPlayer.create(this, RawIds.flute);
 
             telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -8570,12 +8569,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // lookup below, both of which index by it.
             currentIndex = MA.selectedMantra;
 
-            chantPlayer2 = new MediaPlayer();
-            mediaHelper = new TimeFormatter();
+            mantraPlayer = new MediaPlayer();
+            timeFormatter = new TimeFormatter();
 
-            // The onCompletion method of this class handles chantPlayer2, which drives the repeat
+            // The onCompletion method of this class handles mantraPlayer, which drives the repeat
             // counting.
-            chantPlayer2.setOnCompletionListener(this);
+            mantraPlayer.setOnCompletionListener(this);
 
             // A TextView must be selected for marquee scrolling to run.
             titleText.setSelected(true);
@@ -8584,27 +8583,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             counterView.setMovementMethod(new ScrollingMovementMethod());
 
             playRawResource(currentIndex);
-            // currentIndex must also be a valid index into mantraAudioIds.
-            imageView.setBackgroundResource(mantraAudioIds[currentIndex]);
+            // currentIndex must also be a valid index into mantraImageIds.
+            deityImageView.setBackgroundResource(mantraImageIds[currentIndex]);
 
-            chantPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            endSoundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
-                    if (getEndPlayer(MPA.this) != null) {
-                        MediaPlayer chantPlayer = getEndPlayer(MPA.this);
-                        chantPlayer.start();
+                    if (getEndSoundPlayer(MPA.this) != null) {
+                        MediaPlayer endSoundPlayer = getEndSoundPlayer(MPA.this);
+                        endSoundPlayer.start();
                     }
                 }
             });
             bellPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     if (getBellPlayer(MPA.this) != null) {
-                        MediaPlayer chantPlayer2 = getBellPlayer(MPA.this);
-                        chantPlayer2.start();
+                        MediaPlayer mantraPlayer = getBellPlayer(MPA.this);
+                        mantraPlayer.start();
                     }
                 }
             });
 
-            playButton.setOnClickListener(new View.OnClickListener() {
+            previousButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
                         // Stepping back from the first track wraps to the last. The track is
@@ -8614,65 +8613,65 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         if (MPA.getSelectedIndex(MPA.this) > 0) {
                             MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this) - 1);
                             setSelectedIndex(MPA.this, MPA.getSelectedIndex(MPA.this) - 1);
-                            ImageView imageView = getImageView(MPA.this);
-                            int[] indexArray = getIndexArray(MPA.this);
-                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
-                            MPA.setSavedPosition(MPA.getLimitCount() - 1);
-                            dispatchPendingActionFrom(MPA.this);
+                            ImageView deityImageView = getDeityImageView(MPA.this);
+                            int[] indexArray = getMantraImageIds(MPA.this);
+                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.setSavedPosition(MPA.getSavedPosition() - 1);
+                            selectMantraAtPositionFrom(MPA.this);
                         } else {
-                            MPA.this.playRawResource(MPA.getItemResIds(MPA.this).length - 1);
-                            setSelectedIndex(MPA.this, MPA.getItemResIds(MPA.this).length - 1);
-                            ImageView imageView = getImageView(MPA.this);
-                            int[] indexArray = getIndexArray(MPA.this);
-                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.this.playRawResource(MPA.getMantraAudioIds(MPA.this).length - 1);
+                            setSelectedIndex(MPA.this, MPA.getMantraAudioIds(MPA.this).length - 1);
+                            ImageView deityImageView = getDeityImageView(MPA.this);
+                            int[] indexArray = getMantraImageIds(MPA.this);
+                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
                             int selectedIndex = MPA.getSelectedIndex(MPA.this);
-                            // After wrapping, the swipe count is set to the new last index, not
+                            // After wrapping, the saved position is set to the new last index, not
                             // decremented.
                             MPA.setSavedPosition(selectedIndex);
                             selectMantra49Task(MPA.this);
                         }
                         if (!MPA.isPlayBackPaused(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
-                            MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                            MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
                         }
                         MPA.getCounterView(MPA.this).setVisibility(View.VISIBLE);
-                        MPA.getFooterView(MPA.this).setVisibility(View.VISIBLE);
-                        MPA.updateControls(MPA.this);
+                        MPA.getTimeView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.resetCountersTask(MPA.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            playButton2.setOnClickListener(new View.OnClickListener() {
+            playButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
                         // Toggles play and pause. If the player is null, start is skipped and only
                         // the restart check below can start playback.
-                        if (MPA.getChantPlayer(MPA.this) == null || !MPA.getChantPlayer(MPA.this).isPlaying()) {
-                            if (MPA.getChantPlayer(MPA.this) != null) {
-                                MPA.getChantPlayer(MPA.this).start();
+                        if (MPA.getMantraPlayer(MPA.this) == null || !MPA.getMantraPlayer(MPA.this).isPlaying()) {
+                            if (MPA.getMantraPlayer(MPA.this) != null) {
+                                MPA.getMantraPlayer(MPA.this).start();
                                 // The flag is set true when playback starts and false when it
                                 // pauses.
-                                MPA.setMuted(true);
-                                MPA.getPlayButton2(MPA.this).setBackgroundResource(DrawableIds.stop_button);
+                                MPA.setMantraPlaying(true);
+                                MPA.getPlayButton(MPA.this).setBackgroundResource(DrawableIds.stop_button);
                             }
                             if (MPA.isAutoAdvance()) {
                                 MPA activity = MPA.this;
                                 activity.playRawResource(MPA.getSelectedIndex(activity));
-                                MPA.setSharedFlag(false);
+                                MPA.setAutoAdvance(false);
                             }
                         } else {
-                            MPA.getChantPlayer(MPA.this).pause();
-                            MPA.setMuted(false);
-                            MPA.getPlayButton2(MPA.this).setBackgroundResource(DrawableIds.play_button);
+                            MPA.getMantraPlayer(MPA.this).pause();
+                            MPA.setMantraPlaying(false);
+                            MPA.getPlayButton(MPA.this).setBackgroundResource(DrawableIds.play_button);
                         }
                         if (!MPA.isPlayBackPaused(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
-                            MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                            MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
                         }
                         MPA.getCounterView(MPA.this).setVisibility(View.VISIBLE);
-                        MPA.getFooterView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.getTimeView(MPA.this).setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -8683,31 +8682,31 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 public void onClick(View v) {
                     try {
                         // Stepping forward past the last track wraps to index 0 and resets the
-                        // swipe count to 0.
-                        if (MPA.getSelectedIndex(MPA.this) < MPA.getItemResIds(MPA.this).length - 1) {
+                        // saved position to 0.
+                        if (MPA.getSelectedIndex(MPA.this) < MPA.getMantraAudioIds(MPA.this).length - 1) {
                             MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this) + 1);
                             setSelectedIndex(MPA.this, MPA.getSelectedIndex(MPA.this) + 1);
-                            ImageView imageView = getImageView(MPA.this);
-                            int[] indexArray = getIndexArray(MPA.this);
-                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
-                            MPA.setSavedPosition(MPA.getLimitCount() + 1);
-                            dispatchPendingActionFrom(MPA.this);
+                            ImageView deityImageView = getDeityImageView(MPA.this);
+                            int[] indexArray = getMantraImageIds(MPA.this);
+                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            MPA.setSavedPosition(MPA.getSavedPosition() + 1);
+                            selectMantraAtPositionFrom(MPA.this);
                         } else {
                             MPA.this.playRawResource(0);
                             setSelectedIndex(MPA.this, 0);
-                            ImageView imageView = getImageView(MPA.this);
-                            int[] indexArray = getIndexArray(MPA.this);
-                            imageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            ImageView deityImageView = getDeityImageView(MPA.this);
+                            int[] indexArray = getMantraImageIds(MPA.this);
+                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
                             MPA.setSavedPosition(0);
                             selectMantra0Task(MPA.this);
                         }
                         if (!MPA.isPlayBackPaused(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
-                            MPA.getCountView(MPA.this).setVisibility(View.VISIBLE);
+                            MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
                         }
                         MPA.getCounterView(MPA.this).setVisibility(View.VISIBLE);
-                        MPA.getFooterView(MPA.this).setVisibility(View.VISIBLE);
-                        MPA.updateControls(MPA.this);
+                        MPA.getTimeView(MPA.this).setVisibility(View.VISIBLE);
+                        MPA.resetCountersTask(MPA.this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -8721,23 +8720,23 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         if (MPA.getAdView(MPA.this) != null) {
                             getAdView(MPA.this).pause();
                         }
-                        MPA.startChantTask(MPA.this);
+                        MPA.pauseAdsTask(MPA.this);
                         // Queued work on all three handlers is dropped before the activity
                         // finishes, so no posted runnable runs against a finishing activity.
                         // removeCallbacksAndMessages(null) clears everything on that handler,
                         // which already covers the removeCallbacks call above it.
-                        MPA.getPulseHandler(MPA.this).removeCallbacks(MPA.getRepeatRunnable(MPA.this));
+                        MPA.getPulseHandler(MPA.this).removeCallbacks(MPA.getPulseRunnable(MPA.this));
                         MPA.getPulseHandler(MPA.this).removeCallbacksAndMessages(null);
                         MPA.getAnimationHandler(MPA.this).removeCallbacks(MPA.getAnimationRunnable(MPA.this));
                         MPA.getAnimationHandler(MPA.this).removeCallbacksAndMessages(null);
-                        MPA.getHandler(MPA.this).removeCallbacks(MPA.getUpdateRunnable(MPA.this));
-                        MPA.getHandler(MPA.this).removeCallbacksAndMessages(null);
+                        MPA.getUiHandler(MPA.this).removeCallbacks(MPA.getProgressUpdater(MPA.this));
+                        MPA.getUiHandler(MPA.this).removeCallbacksAndMessages(null);
                         // Same condition as the registration in onCreate, so the receiver is only
                         // unregistered when it was registered.
                         if (MPA.getTelephonyManager(MPA.this) != null) {
-                            MPA.this.unregisterReceiver(MPA.getReceiver(MPA.this));
+                            MPA.this.unregisterReceiver(MPA.getPhoneStateReceiver(MPA.this));
                         }
-                        MPA.updateControls(MPA.this);
+                        MPA.resetCountersTask(MPA.this);
                         MPA.saveSettingsTask(MPA.this);
                         // Calls Activity.onBackPressed directly, skipping any override in this
                         // class. Settings are saved first so they are written before the activity
@@ -8761,7 +8760,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                                 MPA.this.runOnUiThread(new Runnable() {
                                     public void run() {
                                         MPA.callThrottleClick(MPA.this);
-                                        refreshScreenFrom(MPA.this);
+                                        showRingtoneDialogFrom(MPA.this);
                                     }
                                 });
                             }
@@ -8776,9 +8775,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             shareButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        MPA.getNextButton(MPA.this).startAnimation(MPA.getPulseAnimation(MPA.this));
-                        if (MPA.getMainPlayer(MPA.this) != null) {
-                            MPA.getMainPlayer(MPA.this).start();
+                        MPA.getShareButton(MPA.this).startAnimation(MPA.getBounceAnimation(MPA.this));
+                        if (MPA.getFlutePlayer(MPA.this) != null) {
+                            MPA.getFlutePlayer(MPA.this).start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -8787,12 +8786,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             });
 
             fadeOutAnim = AnimationUtils.loadAnimation(this, TransitionAnimations.slide_right);
-            closeButton.setOnClickListener(new View.OnClickListener() {
+            marketButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        MPA.getRepeatButton(MPA.this).startAnimation(MPA.getFadeAnimation(MPA.this));
-                        if (MPA.getMainPlayer(MPA.this) != null) {
-                            MPA.getStartPlayer(MPA.this).start();
+                        MPA.getMarketButton(MPA.this).startAnimation(MPA.getFadeAnimation(MPA.this));
+                        if (MPA.getFlutePlayer(MPA.this) != null) {
+                            MPA.getStartSoundPlayer(MPA.this).start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -8822,10 +8821,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             public void run() {
                                 MPA.this.runOnUiThread(new Runnable() {
                                     public void run() {
-                                        if (!MPA.isRepeatOn(MPA.this)) {
-                                            MPA.toggleLoopOn(MPA.this);
+                                        if (!MPA.isSpriteEffectsRunning(MPA.this)) {
+                                            MPA.callStartSpriteEffects(MPA.this);
                                         } else {
-                                            MPA.toggleLoopOff(MPA.this);
+                                            MPA.callResetSpriteEffects(MPA.this);
                                         }
                                     }
                                 });
@@ -8854,10 +8853,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             public void run() {
                                 MPA.this.runOnUiThread(new Runnable() {
                                     public void run() {
-                                        if (!MPA.isAutoFlash(MPA.this)) {
-                                            MPA.runSlideAnimation(MPA.this);
+                                        if (!MPA.isMauniActive(MPA.this)) {
+                                            MPA.callStartMauni(MPA.this);
                                         } else {
-                                            MPA.advanceTrack(MPA.this);
+                                            MPA.callStopMauni(MPA.this);
                                         }
                                     }
                                 });
@@ -8894,14 +8893,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // the live state.
         saveSettings();
         stopAllPlayers();
-        // stopAllPlayers releases chantPlayer2 alone; the four sound players end with the screen.
-        if (chantPlayer != null) {chantPlayer.release();}
+        // stopAllPlayers releases mantraPlayer alone; the four sound players end with the screen.
+        if (endSoundPlayer != null) {endSoundPlayer.release();}
         if (bellPlayer != null) {bellPlayer.release();}
-        if (chantPlayer3 != null) {chantPlayer3.release();}
-        if (bgMusicPlayer != null) {bgMusicPlayer.release();}
+        if (startSoundPlayer != null) {startSoundPlayer.release();}
+        if (flutePlayer != null) {flutePlayer.release();}
         interstitialHelper.refresh();
-        fadeHandler.removeCallbacks(pulseRunnable);
-        fadeHandler.removeCallbacksAndMessages(0);
+        pulseHandler.removeCallbacks(pulseRunnable);
+        pulseHandler.removeCallbacksAndMessages(0);
         animationHandler.removeCallbacks(animationRunnable);
         animationHandler.removeCallbacksAndMessages(0);
         uiHandler.removeCallbacks(progressUpdater);
@@ -8924,11 +8923,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
     @Override
     protected void onPause() {
-        if (forceRefresh) {
+        if (spriteEffectsRunning) {
             resetSpriteEffects();
         }
-        if (isAnimating) {
-            advanceMauni();
+        if (mauniActive) {
+            stopMauni();
         }
         interstitialHelper.pause();
         saveSettings();
@@ -8937,8 +8936,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         }
         // These runnables are posted again by onResume after 100 ms, so pulses stop while paused
         // and restart on return; keep the two sides paired.
-        fadeHandler.removeCallbacks(pulseRunnable);
-        fadeHandler.removeCallbacksAndMessages(0);
+        pulseHandler.removeCallbacks(pulseRunnable);
+        pulseHandler.removeCallbacksAndMessages(0);
         animationHandler.removeCallbacks(animationRunnable);
         animationHandler.removeCallbacksAndMessages(0);
         super.onPause();
@@ -8989,8 +8988,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     permanentlyDenied = true;
                 }
             }
-            // The settings fallback for the call permission runs only while contactsFlag is set.
-            if (permanentlyDenied && contactsFlag) {
+            // The settings fallback for the call permission runs only while permissionInfoEnabled is set.
+            if (permanentlyDenied && permissionInfoEnabled) {
                 showSecondInfoDialog();
             }
         }
@@ -9004,7 +9003,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             adView.resume();
         }
         loadSettings();
-        fadeHandler.postDelayed(pulseRunnable, 100);
+        pulseHandler.postDelayed(pulseRunnable, 100);
         animationHandler.postDelayed(animationRunnable, 100);
     }
 
@@ -9029,30 +9028,30 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                                 if (action != 2) {
                                     return;
                                 }
-                                // Event coordinates are relative to the view, and the bounds are
+                                // Event coordinates are relative to the view, and the touch bounds are
                                 // in parent coordinates, so the view's offset is added. For
                                 // example, left 100 and x 30 are checked as 130.
-                                if (getBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
-                                    getMantraLoader(MPA.this).updateEmitPoint((int) event.getX(), (int) event.getY());
-                                    getMantraStore(MPA.this).updateEmitPoint((int) event.getX(), (int) event.getY());
+                                if (getTouchBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
+                                    getTouchEffect(MPA.this).updateEmitPoint((int) event.getX(), (int) event.getY());
+                                    getMantraTouchEffect(MPA.this).updateEmitPoint((int) event.getX(), (int) event.getY());
                                     return;
                                 }
                             }
                         } else {
-                            // The bounds are recaptured on every DOWN, so a view that has moved or
+                            // The touch bounds are recaptured on every DOWN, so a view that has moved or
                             // resized since the last touch is still tested correctly.
-                            setTouchRect(MPA.this, new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
-                            if (getBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
+                            setTouchBounds(MPA.this, new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
+                            if (getTouchBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
                                 MPA mantraPlayerActivity = MPA.this;
                                 MPA mantraPlayerActivity2 = MPA.this;
                                 // A fresh loader effect is installed on each DOWN and then
                                 // configured before emitting.
-                                MPA.setMantra(mantraPlayerActivity, new SpriteEffect(mantraPlayerActivity2, 500, iconDrawableR, 1000, AnimationConstants.EFFECT_CONTAINER));
-                                getMantraLoader(MPA.this).setScaleRange(0.2f, 1.0f);
-                                getMantraLoader(MPA.this).setSpeedRange(0.009f, 0.009f);
-                                getMantraLoader(MPA.this).setRotationRange(0.0f, 359.0f);
-                                getMantraLoader(MPA.this).setFadeOut(200, new AccelerateInterpolator());
-                                getMantraLoader(MPA.this).emit((int) event.getX(), (int) event.getY(), 500);
+                                MPA.setTouchEffect(mantraPlayerActivity, new SpriteEffect(mantraPlayerActivity2, 500, iconDrawableR, 1000, AnimationConstants.EFFECT_CONTAINER));
+                                getTouchEffect(MPA.this).setScaleRange(0.2f, 1.0f);
+                                getTouchEffect(MPA.this).setSpeedRange(0.009f, 0.009f);
+                                getTouchEffect(MPA.this).setRotationRange(0.0f, 359.0f);
+                                getTouchEffect(MPA.this).setFadeOut(200, new AccelerateInterpolator());
+                                getTouchEffect(MPA.this).emit((int) event.getX(), (int) event.getY(), 500);
                                 // Pick the particle drawable for the group the selected mantra belongs to
                                 SpriteEffect effect;
                                 // Indices not listed in any group fall back to iconDrawableT.
@@ -9069,18 +9068,18 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                                 } else {
                                     effect = new SpriteEffect(MPA.this, 200, iconDrawableT, 2000, AnimationConstants.EFFECT_CONTAINER);
                                 }
-                                MPA.setNextMantra(MPA.this, effect);
-                                getMantraStore(MPA.this).setScaleRange(0.3f, 1.0f);
-                                getMantraStore(MPA.this).setSpeedRange(0.05f, 0.2f);
-                                getMantraStore(MPA.this).setRotationRange(0.0f, 359.0f);
-                                getMantraStore(MPA.this).setFadeOut(200, new AccelerateInterpolator());
-                                getMantraStore(MPA.this).emit((int) event.getX(), (int) event.getY(), 100);
+                                MPA.setMantraTouchEffect(MPA.this, effect);
+                                getMantraTouchEffect(MPA.this).setScaleRange(0.3f, 1.0f);
+                                getMantraTouchEffect(MPA.this).setSpeedRange(0.05f, 0.2f);
+                                getMantraTouchEffect(MPA.this).setRotationRange(0.0f, 359.0f);
+                                getMantraTouchEffect(MPA.this).setFadeOut(200, new AccelerateInterpolator());
+                                getMantraTouchEffect(MPA.this).emit((int) event.getX(), (int) event.getY(), 100);
                                 return;
                             }
                         }
-                        // This is reached on UP, and on a DOWN or MOVE outside the bounds.
-                        getMantraLoader(MPA.this).stopEmitting();
-                        getMantraStore(MPA.this).stopEmitting();
+                        // This is reached on UP, and on a DOWN or MOVE outside the touch bounds.
+                        getTouchEffect(MPA.this).stopEmitting();
+                        getMantraTouchEffect(MPA.this).stopEmitting();
                     }
                 });
             }

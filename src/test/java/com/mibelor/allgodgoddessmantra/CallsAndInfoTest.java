@@ -36,11 +36,11 @@ public class CallsAndInfoTest {
     public void ringingAndOffHookPauseTheChantAndIdleResumesIt() {
         MPA mpa = Player.launch(2).get();
         call(mpa, TelephonyManager.EXTRA_STATE_RINGING);
-        assertFalse(MPA.getChantPlayer(mpa).isPlaying());
+        assertFalse(MPA.getMantraPlayer(mpa).isPlaying());
         call(mpa, TelephonyManager.EXTRA_STATE_IDLE);
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
         call(mpa, TelephonyManager.EXTRA_STATE_OFFHOOK);
-        assertFalse(MPA.getChantPlayer(mpa).isPlaying());
+        assertFalse(MPA.getMantraPlayer(mpa).isPlaying());
     }
 
     @Test

@@ -31,17 +31,17 @@ public class PlaybackTest {
         MPA mpa = Player.launch(0).get();
         View play = mpa.findViewById(ViewIds.play_button2);
         click(play);
-        assertFalse(MPA.getChantPlayer(mpa).isPlaying());
+        assertFalse(MPA.getMantraPlayer(mpa).isPlaying());
         assertEquals(DrawableIds.play_button, background(play));
         click(play);
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
         assertEquals(DrawableIds.stop_button, background(play));
 
         click(mpa.findViewById(ViewIds.play_button));
         idle(200);
         assertEquals(YAMUNAJI, text(mpa, ViewIds.title_text));
         assertEquals(ResourceIds.y0, background(mpa.findViewById(ViewIds.background)));
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
 
         click(mpa.findViewById(ViewIds.forward_button));
         idle(200);
@@ -68,12 +68,12 @@ public class PlaybackTest {
 
         idle(10 * TRACK_MS);
         assertEquals("Count: 11 / 11", text(mpa, ViewIds.counter_text));
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
         idle(TRACK_MS);
-        assertFalse(MPA.getChantPlayer(mpa).isPlaying());
+        assertFalse(MPA.getMantraPlayer(mpa).isPlaying());
         assertEquals(View.INVISIBLE, mpa.findViewById(ViewIds.counter_text).getVisibility());
         assertEquals(DrawableIds.play_button, background(mpa.findViewById(ViewIds.play_button2)));
-        assertEquals(1, MPA.getColumnCount());
+        assertEquals(1, MPA.getRepeatCount());
     }
 
     @Test
@@ -81,7 +81,7 @@ public class PlaybackTest {
         MPA mpa = Player.launch(3).get();
         idle(12 * TRACK_MS);
         assertEquals("Count: 13", text(mpa, ViewIds.counter_text));
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
 
         // The 11 gate is open after endless mode: the run over the new limit starts again.
         Dialog settings = Player.openSettings(mpa);
@@ -96,7 +96,7 @@ public class PlaybackTest {
         idle(TRACK_MS);
         assertEquals("Count: 3 / 11", text(mpa, ViewIds.counter_text));
         idle(5 * TRACK_MS);
-        assertFalse(MPA.getChantPlayer(mpa).isPlaying());
+        assertFalse(MPA.getMantraPlayer(mpa).isPlaying());
     }
 
     @Test

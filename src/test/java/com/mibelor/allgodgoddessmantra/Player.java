@@ -39,7 +39,7 @@ final class Player {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         ActivityController<MPA> controller = Robolectric.buildActivity(MPA.class, launch).setup();
         // The counters are static; a new process starts them from zero.
-        MPA.updateControls(controller.get());
+        MPA.resetCountersTask(controller.get());
         idle(150);
         return controller;
     }

@@ -120,9 +120,9 @@ public class ScreenTest {
     public void shareAndMarketButtonsPlayTheirSounds() throws Exception {
         MPA mpa = Player.launch(0).get();
         click(mpa.findViewById(ViewIds.share_button));
-        assertTrue(MPA.getMainPlayer(mpa).isPlaying());
+        assertTrue(MPA.getFlutePlayer(mpa).isPlaying());
         click(mpa.findViewById(ViewIds.market_button));
-        assertTrue(MPA.getStartPlayer(mpa).isPlaying());
+        assertTrue(MPA.getStartSoundPlayer(mpa).isPlaying());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class ScreenTest {
             assertTrue(mpa.getPreferences(0).contains("sr"));
             assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(
                     new android.content.Intent("android.intent.action.PHONE_STATE")).isEmpty());
-            assertNull(MPA.getChantPlayer(mpa));
+            assertNull(MPA.getMantraPlayer(mpa));
             String time = text(mpa, ViewIds.counter_label);
             idle(1500);
             assertEquals(time, text(mpa, ViewIds.counter_label));
@@ -158,9 +158,9 @@ public class ScreenTest {
         controller.resume();
         idle(200);
         assertNotEquals(frame, background(home));
-        MediaPlayer[] sounds = {MPA.getMainPlayer(mpa), MPA.getStartPlayer(mpa), MPA.getEndPlayer(mpa), MPA.getBellPlayer(mpa)};
+        MediaPlayer[] sounds = {MPA.getFlutePlayer(mpa), MPA.getStartSoundPlayer(mpa), MPA.getEndSoundPlayer(mpa), MPA.getBellPlayer(mpa)};
         controller.pause().stop().destroy();
-        assertNull(MPA.getChantPlayer(mpa));
+        assertNull(MPA.getMantraPlayer(mpa));
         for (MediaPlayer sound : sounds) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
         }

@@ -31,10 +31,10 @@ public class SettingsTest {
         MPA mpa = Player.launch(0).get();
         Dialog settings = Player.openSettings(mpa);
         select(settings, AnimationConstants.b, 1);
-        assertTrue(MPA.getEndPlayer(mpa).isPlaying());
+        assertTrue(MPA.getEndSoundPlayer(mpa).isPlaying());
         select(settings, AnimationConstants.b, 2);
         assertTrue(MPA.getBellPlayer(mpa).isPlaying());
-        assertFalse(MPA.getEndPlayer(mpa).isPlaying());
+        assertFalse(MPA.getEndSoundPlayer(mpa).isPlaying());
         select(settings, AnimationConstants.b, 0);
         assertFalse(MPA.getBellPlayer(mpa).isPlaying());
     }
@@ -46,7 +46,7 @@ public class SettingsTest {
         select(settings, AnimationConstants.W, 9);
         assertEquals("\u0939\u0928\u0941\u092e\u093e\u0928 \u092c\u0940\u091c \u092e\u0902\u0924\u094d\u0930", text(mpa, ViewIds.title_text));
         assertEquals(ResourceIds.K, background(mpa.findViewById(ViewIds.background)));
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
         click(settings.findViewById(AnimationConstants.k));
 
         idle(Player.TRACK_MS);
@@ -94,11 +94,11 @@ public class SettingsTest {
         first.get().onBackPressed();
         first.pause().stop().destroy();
         // A new process starts the static settings from their first values.
-        MPA.setSavedOffset(0);
-        MPA.setSavedState(0);
-        MPA.setSpeedFactor(1);
+        MPA.setBackgroundSound(0);
+        MPA.setRepeatOption(0);
+        MPA.setLyricsLanguage(1);
         MPA.setTargetCount(11);
-        MPA.setAutoPlay(true);
+        MPA.setEndlessMode(true);
 
         MPA mpa = Player.launch(0).get();
         assertEquals("Balaji Mantra", text(mpa, ViewIds.title_text));
@@ -122,10 +122,10 @@ public class SettingsTest {
         assertOnlyFalse(mpa, 0);
         for (int i = 49; i >= 0; i--) {
             MPA.setSelectedIndex(mpa, i);
-            MPA.dispatchStepActionTask(mpa);
+            MPA.selectMantraAtIndexTask(mpa);
             assertOnlyFalse(mpa, i);
             MPA.setSavedPosition((i + 7) % 50);
-            MPA.dispatchPendingActionFrom(mpa);
+            MPA.selectMantraAtPositionFrom(mpa);
             assertOnlyFalse(mpa, (i + 7) % 50);
         }
     }

@@ -27,7 +27,7 @@ public class StartTest {
         assertTrue(text(mpa, ViewIds.seek_count).startsWith("\u0965 Gurur Brahmaa"));
         View background = mpa.findViewById(ViewIds.background);
         assertEquals(ResourceIds.I, shadowOf(background.getBackground()).getCreatedFromResId());
-        assertTrue(MPA.getChantPlayer(mpa).isPlaying());
+        assertTrue(MPA.getMantraPlayer(mpa).isPlaying());
         assertEquals("Count: 1", text(mpa, ViewIds.counter_text));
         assertEquals("00:00", text(mpa, ViewIds.counter_label));
 
