@@ -12,7 +12,6 @@ public final class ThreadLocalRandomProvider extends RandomSource {
     @Override
     public Random createRandom() {
         // The result belongs to the calling thread; keep it out of other threads.
-        ThreadLocalRandom random = ThreadLocalRandom.current();
-        return random;
+        return ThreadLocalRandom.current();
     }
 }

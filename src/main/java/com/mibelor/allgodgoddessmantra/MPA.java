@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -44,6 +45,7 @@ import android.telephony.TelephonyManager;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -1340,43 +1342,43 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
                 // Index 0 emits with 20 as the last argument, while indexes 1 to 5 use 70 with
                 // fewer emitters.
-                loopEffect1.emit(rootLayout, 48, 20);
+                loopEffect1.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect2.setAcceleration(0.00018f, 90);
                 loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect2.emit(rootLayout, 48, 20);
+                loopEffect2.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect3.setAcceleration(0.00017f, 89);
                 loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect3.emit(rootLayout, 48, 20);
+                loopEffect3.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect4.setAcceleration(0.00016f, 90);
                 loopEffect4.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect4.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect4.emit(rootLayout, 48, 20);
+                loopEffect4.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect5.setAcceleration(0.00015f, 87);
                 loopEffect5.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect5.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect5.emit(rootLayout, 48, 20);
+                loopEffect5.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect6.setAcceleration(0.00014f, 91);
                 loopEffect6.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect6.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect6.emit(rootLayout, 48, 20);
+                loopEffect6.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect7.setAcceleration(0.00015f, 93);
                 loopEffect7.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect7.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect7.emit(rootLayout, 48, 20);
+                loopEffect7.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect8.setAcceleration(0.00016f, 91);
                 loopEffect8.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect8.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect8.emit(rootLayout, 48, 20);
+                loopEffect8.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect9.setAcceleration(0.00017f, 87);
                 loopEffect9.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect9.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect9.emit(rootLayout, 48, 20);
+                loopEffect9.emit(rootLayout, Gravity.TOP, 20);
                 loopEffect10.setAcceleration(0.00018f, 92);
                 loopEffect10.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect10.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect10.emit(rootLayout, 48, 20);
+                loopEffect10.emit(rootLayout, Gravity.TOP, 20);
             } else if (backgroundIndex == 1) {
                 // Branches 1 to 5 differ only in the drawable. Every emitter uses the same
                 // settings: loopEffect1 0.00016f/87, loopEffect2 0.00017f/90, loopEffect3
@@ -1387,15 +1389,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loopEffect1.setAcceleration(0.00016f, 87);
                 loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect1.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect2.setAcceleration(0.00017f, 90);
                 loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect2.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect3.setAcceleration(0.00016f, 92);
                 loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect3.emit(rootLayout, 48, 70);
+                loopEffect3.emit(rootLayout, Gravity.TOP, 70);
             } else if (backgroundIndex == 2) {
                 loopEffect1 = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
                 loopEffect2 = new SpriteEffect(this, 140, checkedDrawable, 5500L, AnimationConstants.particleLayer);
@@ -1403,15 +1405,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loopEffect1.setAcceleration(0.00016f, 87);
                 loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect1.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect2.setAcceleration(0.00017f, 90);
                 loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect2.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect3.setAcceleration(0.00016f, 92);
                 loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect3.emit(rootLayout, 48, 70);
+                loopEffect3.emit(rootLayout, Gravity.TOP, 70);
             } else if (backgroundIndex == 3) {
                 loopEffect1 = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
                 loopEffect2 = new SpriteEffect(this, 140, iconDrawableO, 5500L, AnimationConstants.particleLayer);
@@ -1419,15 +1421,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loopEffect1.setAcceleration(0.00016f, 87);
                 loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect1.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect2.setAcceleration(0.00017f, 90);
                 loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect2.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect3.setAcceleration(0.00016f, 92);
                 loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect3.emit(rootLayout, 48, 70);
+                loopEffect3.emit(rootLayout, Gravity.TOP, 70);
             } else if (backgroundIndex == 4) {
                 loopEffect1 = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
                 loopEffect2 = new SpriteEffect(this, 140, iconDrawableP, 5500L, AnimationConstants.particleLayer);
@@ -1435,15 +1437,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loopEffect1.setAcceleration(0.00016f, 87);
                 loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect1.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect2.setAcceleration(0.00017f, 90);
                 loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect2.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect3.setAcceleration(0.00016f, 92);
                 loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect3.emit(rootLayout, 48, 70);
+                loopEffect3.emit(rootLayout, Gravity.TOP, 70);
             } else if (backgroundIndex == 5) {
                 loopEffect1 = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
                 loopEffect2 = new SpriteEffect(this, 140, iconDrawableQ, 5500L, AnimationConstants.particleLayer);
@@ -1451,15 +1453,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loopEffect1.setAcceleration(0.00016f, 87);
                 loopEffect1.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect1.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect1.emit(rootLayout, 48, 70);
+                loopEffect1.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect2.setAcceleration(0.00017f, 90);
                 loopEffect2.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect2.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect2.emit(rootLayout, 48, 70);
+                loopEffect2.emit(rootLayout, Gravity.TOP, 70);
                 loopEffect3.setAcceleration(0.00016f, 92);
                 loopEffect3.setSpeedByComponentsRange(0.0f, 0.0f, 0.0f, 0.0f);
                 loopEffect3.setFadeOut(100L, new AccelerateInterpolator());
-                loopEffect3.emit(rootLayout, 48, 70);
+                loopEffect3.emit(rootLayout, Gravity.TOP, 70);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1894,7 +1896,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            LinearLayout toneOptionFive = (LinearLayout) ringtoneDialog.findViewById(AnimationConstants.toneOptionFive);
+            LinearLayout toneOptionFive = ringtoneDialog.findViewById(AnimationConstants.toneOptionFive);
             toneOptionFive.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1909,7 +1911,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            LinearLayout confirmOption = (LinearLayout)ringtoneDialog.findViewById(AnimationConstants.confirmOption);
+            LinearLayout confirmOption = ringtoneDialog.findViewById(AnimationConstants.confirmOption);
             confirmOption.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -1924,7 +1926,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     }
                 }
             });
-            ImageView resumeIcon =(ImageView) ringtoneDialog.findViewById(AnimationConstants.resumeIcon);
+            ImageView resumeIcon = ringtoneDialog.findViewById(AnimationConstants.resumeIcon);
             resumeIcon.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     try {
@@ -2044,8 +2046,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         try {
             // The audio bytes come from mantraAudioIds[currentIndex] and the file name from
             // mantraNames[currentIndex], so the two arrays must stay aligned by index.
-            int currentMantraIcon = mantraAudioIds[currentIndex];
-            InputStream in = this.getBaseContext().getResources().openRawResource(currentMantraIcon);
+            InputStream in = this.getBaseContext().getResources().openRawResource(mantraAudioIds[currentIndex]);
             byte[] buffer = null;
             try {
                 // The whole resource is read into one buffer sized by available(). An IOException
@@ -2086,7 +2087,6 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(file));
             this.sendBroadcast(intent);
-            File k = new File(diskPath);
             ContentResolver contentResolver = getApplicationContext().getContentResolver();
             ContentValues content = new ContentValues();
             // From Q on, the row is described by name and RELATIVE_PATH, and the bytes are
@@ -2097,7 +2097,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 content.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_NOTIFICATIONS);
             } else {
-                content.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                content.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
                 content.put(MediaStore.MediaColumns.TITLE, currentMantraName);
                 content.put(MediaStore.MediaColumns.DISPLAY_NAME, currentMantraName);
                 content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -2108,11 +2108,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // Before Q, any row already holding this exact path is deleted before the insert, so
             // repeated calls for one file do not stack rows.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 if (uri != null) {
-                    contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+                    contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
                 }
-                uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
                 Uri newUri = null;
                 if (uri != null) {
                     newUri = contentResolver.insert(uri, content);
@@ -2135,17 +2135,17 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 // name without ".mp3". On versions above Q nothing is deleted first, so each call
                 // inserts a further row.
                 contentResolver.delete(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
-                        MediaStore.MediaColumns.TITLE + " = ?", new String[]{String.valueOf(mantraNames[currentIndex])});
+                        MediaStore.MediaColumns.TITLE + " = ?", new String[]{mantraNames[currentIndex]});
             }
             Uri newUri = contentResolver.insert(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), content);
             if (newUri != null) {
                 // The new row's content is filled from the file written above. A failure while
                 // copying returns false.
                 try (OutputStream os = contentResolver.openOutputStream(newUri)) {
-                    int size = (int) k.length();
+                    int size = (int) file.length();
                     byte[] bytes = new byte[size];
                     try {
-                        BufferedInputStream bis = new BufferedInputStream(new FileInputStream(k));
+                        BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
                         bis.read(bytes, 0, bytes.length);
                         bis.close();
                         os.write(bytes);
@@ -2737,7 +2737,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private void requestWriteSettings() {
         // WRITE_SETTINGS can only be granted from a system settings screen from API 23 on, and
         // canWrite exists only from that level. Below it nothing is asked here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Toast.makeText(this, "Please enable this permission for " + getApplicationInfo()
                         .loadLabel(getPackageManager()).toString(), Toast.LENGTH_LONG).show();
@@ -2836,9 +2836,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private boolean lacksPermissionsList(Context context, String... permissions) {
         for (String permission : permissions) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED, and anything else counts as
-            // missing.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) return true;
+            // Anything but PERMISSION_GRANTED counts as missing.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return true;
         }
         return false;
     }
@@ -3028,16 +3027,15 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * the flag in that same call. A second call in the same run therefore already returns false.
      */
     private boolean isFirstRun() {
-        SharedPreferences black = getPreferences(MODE_PRIVATE);
-        // The local name holds the stored "RanBefore" value, so it is true on every run after the
-        // first, and the method returns its negation.
-        boolean firstRun = black.getBoolean("RanBefore", false);
-        if (!firstRun) {
-            SharedPreferences.Editor editor = black.edit();
+        SharedPreferences runPreferences = getPreferences(MODE_PRIVATE);
+        // ranBefore is true on every run after the first, and the method returns its negation.
+        boolean ranBefore = runPreferences.getBoolean("RanBefore", false);
+        if (!ranBefore) {
+            SharedPreferences.Editor editor = runPreferences.edit();
             editor.putBoolean("RanBefore", true);
             editor.commit();
         }
-        return !firstRun;
+        return !ranBefore;
     }
 
     static boolean isMantraIdle20(MPA mpa) {
@@ -3750,9 +3748,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // set below lets the layout draw its own frame.
             playerDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
             playerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            // A ColorDrawable with color 0 is fully transparent. Without it, the theme's window
-            // background would show around the layout.
-            playerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent ColorDrawable: without it, the theme's window background would show
+            // around the layout.
+            playerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The content view must be set before any findViewById call on the dialog below, or
             // every lookup returns null.
             playerDialog.setContentView(LayoutIds.h);
@@ -3774,7 +3772,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
         // Background sound selection
         try {
-            soundSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.b);
+            soundSpinner = playerDialog.findViewById(AnimationConstants.b);
             // The stored position is applied before the listener is attached. A Spinner can still
             // report this initial selection once it is laid out, so each handler below may run for
             // a choice that is already active.
@@ -3842,7 +3840,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
         // Mantra selection
         try {
-            mantraSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.W);
+            mantraSpinner = playerDialog.findViewById(AnimationConstants.W);
             // The stored mantra position is restored before the listener is attached, with the
             // same initial-selection caveat as the sound spinner.
             mantraSpinner.setSelection(currentPosition);
@@ -4437,7 +4435,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // Repeat count selection
         try {
             // The repeat count spinner: the options are "Repeat ∞" and 11, 21, 28, 51 or 108 times.
-            repeatCountSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.S);
+            repeatCountSpinner = playerDialog.findViewById(AnimationConstants.S);
             // The repeat spinner restores its position from the static repeatOption.
             repeatCountSpinner.setSelection(repeatOption);
 
@@ -4590,7 +4588,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // Lyrics language selection
         try {
             // The lyrics language spinner: None, Hindi or English.
-            languageSpinner = (Spinner) playerDialog.findViewById(AnimationConstants.U);
+            languageSpinner = playerDialog.findViewById(AnimationConstants.U);
             // Its position is restored from the static lyricsLanguage, which the handler below sets
             // to 0, 1 or 2.
             languageSpinner.setSelection(lyricsLanguage);
@@ -4652,7 +4650,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // Both close controls run the same steps: dismiss the dialog, then resume the banner
             // if one exists. Errors are caught inside each click, so a failed dismiss or resume
             // does not escape the listener.
-            Button exitInfoOK = (Button) playerDialog.findViewById(AnimationConstants.k);
+            Button exitInfoOK = playerDialog.findViewById(AnimationConstants.k);
             exitInfoOK.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -4670,7 +4668,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 }
             });
 
-            ImageView btnBack = (ImageView) playerDialog.findViewById(AnimationConstants.u);
+            ImageView btnBack = playerDialog.findViewById(AnimationConstants.u);
             btnBack.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -4929,12 +4927,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // A fullscreen light theme without an action bar, so the dialog layout covers the
             // whole screen.
             this.infoDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-            // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, because
-            // Android rejects feature requests once content has been added.
-            this.infoDialog.requestWindowFeature(1);
-            // A colour of 0 is fully transparent, so only the layout's own background is drawn
-            // behind the content.
-            this.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The feature has to be requested before setContentView, because Android rejects
+            // feature requests once content has been added.
+            this.infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            // A transparent background, so only the layout's own background is drawn behind the
+            // content.
+            this.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.infoDialog.setContentView(LayoutIds.e);
             this.infoDialog.setTitle("");
             // Back presses and taps outside close the dialog without running any of the button
@@ -4947,14 +4945,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             this.infoDialog.show();
 
             // Dismiss button
-            ((ImageView) this.infoDialog.findViewById(AnimationConstants.w)).setOnClickListener(new View.OnClickListener() {
+            this.infoDialog.findViewById(AnimationConstants.w).setOnClickListener(new View.OnClickListener() {
                 // Closes whatever getInfoDialog returns for this activity. Dismissal does not
                 // go through infoDialog directly.
                 public void onClick(View v) { try {getInfoDialog(MPA.this).dismiss();} catch (Exception e) { e.printStackTrace();} }
             }
             );
 
-            ((Button) this.infoDialog.findViewById(AnimationConstants.g)).setOnClickListener(new View.OnClickListener() {
+            this.infoDialog.findViewById(AnimationConstants.g).setOnClickListener(new View.OnClickListener() {
                 // openAppSettingsTask runs before the dismiss, inside the same try. If it throws, the
                 // dialog stays open.
                 public void onClick(View v) {
@@ -5369,8 +5367,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     private void showSecondInfoDialog() { // Second Information Dialog !!
         try {
             this.infoDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-            this.infoDialog.requestWindowFeature(1);
-            this.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.infoDialog.setContentView(LayoutIds.f);
             this.infoDialog.setTitle("");
             this.infoDialog.setCanceledOnTouchOutside(true);
@@ -5379,12 +5377,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             this.infoDialog.show();
 
             // Dismiss button
-            ((ImageView) this.infoDialog.findViewById(AnimationConstants.w)).setOnClickListener(new View.OnClickListener() {
+            this.infoDialog.findViewById(AnimationConstants.w).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try { getInfoDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
             );
 
-            ((Button) this.infoDialog.findViewById(AnimationConstants.c)).setOnClickListener(new View.OnClickListener() {
+            this.infoDialog.findViewById(AnimationConstants.c).setOnClickListener(new View.OnClickListener() {
                 // Turns the permission info off for good before closing the dialog. If
                 // setPermissionInfoEnabled throws, the dismiss is skipped.
                 public void onClick(View v) {
@@ -5396,7 +5394,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             }
             );
 
-            ((Button) this.infoDialog.findViewById(AnimationConstants.g)).setOnClickListener(new View.OnClickListener() {
+            this.infoDialog.findViewById(AnimationConstants.g).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {openAppSettingsTask(MPA.this);MPA.getInfoDialog(MPA.this).dismiss();} catch (Exception e) {e.printStackTrace();}}}
             );
@@ -5462,22 +5460,19 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      */
     private void openAppSettings() {
         try {
-            Intent permissions;
-            permissions = new Intent();
-            permissions.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            permissions.addCategory("android.intent.category.DEFAULT");
+            Intent intent = new Intent();
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // The settings screen identifies the app by a package: URI built from this app's own
             // package name.
-            permissions.setData(Uri.parse("package:" + getPackageName()));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own task.
-            permissions.addFlags(268435456);
-            // 1073741824 is FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept on the
-            // back stack after the user leaves it.
-            permissions.addFlags(1073741824);
-            // 8388608 is FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS, so the settings task does not appear
-            // in the recent apps list.
-            permissions.addFlags(8388608);
-            startActivity(permissions);
+            intent.setData(Uri.parse("package:" + getPackageName()));
+            // The settings screen opens in its own task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The settings screen is not kept on the back stack after the user leaves it.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            // The settings task does not appear in the recent apps list.
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            startActivity(intent);
         } catch (Exception e) { e.printStackTrace(); }
     }
     private String languageTitle;
@@ -5515,10 +5510,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             toneDialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
 
             // requestWindowFeature must come before setContentView, or Android throws. The
-            // ColorDrawable has alpha 0, so only the layout's own background shows over the
+            // ColorDrawable is transparent, so only the layout's own background shows over the
             // fullscreen theme.
             toneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            toneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            toneDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             toneDialog.setContentView(LayoutIds.i);
             toneDialog.setTitle("");
             // Neither back nor a touch outside closes the dialog; the two buttons below are the
@@ -5528,32 +5523,27 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             toneDialog.getWindow().getAttributes().windowAnimations = StyleConstants.a;
             toneDialog.show();
 
-            TextView title = (TextView) toneDialog.findViewById(AnimationConstants.b0);
+            TextView title = toneDialog.findViewById(AnimationConstants.b0);
 
             // pendingToneType is written by setToneType and starts at 0. Any value outside 1 to
             // 5 leaves the title text as the layout sets it.
             if (pendingToneType == 1) {
-                String titleText = getResources().getString(StringIds.e);
-                title.setText(titleText);
+                title.setText(getResources().getString(StringIds.e));
             } else if (pendingToneType == 2) {
-                String titleText = getResources().getString(StringIds.f);
-                title.setText(titleText);
+                title.setText(getResources().getString(StringIds.f));
             } else if (pendingToneType == 3) {
-                String titleText = getResources().getString(StringIds.g);
-                title.setText(titleText);
+                title.setText(getResources().getString(StringIds.g));
             } else if (pendingToneType == 4) {
-                String titleText = getResources().getString(StringIds.h);
-                title.setText(titleText);
+                title.setText(getResources().getString(StringIds.h));
             } else if (pendingToneType == 5) {
-                String titleText = getResources().getString(StringIds.i);
-                title.setText(titleText);
+                title.setText(getResources().getString(StringIds.i));
             }
 
             // This button dismisses the dialog, resumes the ad and calls resumeMediaPlayersTask without
             // applying a tone. An exception at any step is printed and skips the rest, so a
             // failure before dismiss() leaves the dialog open.
-            Button yesButton = (Button) toneDialog.findViewById(AnimationConstants.i);
-            yesButton.setOnClickListener(new View.OnClickListener() {
+            Button noButton = toneDialog.findViewById(AnimationConstants.i);
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -5573,8 +5563,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
             // This button runs the tone action chosen by getPendingToneType(), then in most branches
             // dismisses the dialog and moves on.
-            Button noButton = (Button) toneDialog.findViewById(AnimationConstants.l);
-            noButton.setOnClickListener(new View.OnClickListener() {
+            Button yesButton = toneDialog.findViewById(AnimationConstants.l);
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The new thread only posts back to the UI thread, so every branch below,
@@ -7297,7 +7287,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 // The second argument is 30% of the full display width in pixels; a 1080 px wide
                 // screen gives 324.0. The width comes from Resources.getSystem(), so it reflects
                 // the whole display rather than this activity's window.
-                titleSlide = new SlideAnimation(appTitle, (float) ((width) * 0.3));
+                titleSlide = new SlideAnimation(appTitle, (float) (width * 0.3));
                 titleSlide.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation arg0) {}
@@ -7315,9 +7305,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 // after the animation stops, until clearAnimation resets the view.
                 titleSlide.setFillAfter(true);
                 titleSlide.setFillEnabled(true);
-                // A repeat count of -1 is Animation.INFINITE, so the slide never ends on its own.
-                // onAnimationEnd stays empty because only clearAnimation in stopMauni stops it.
-                titleSlide.setRepeatCount(-1);
+                // With an infinite repeat count the slide never ends on its own. onAnimationEnd
+                // stays empty because only clearAnimation in stopMauni stops it.
+                titleSlide.setRepeatCount(Animation.INFINITE);
                 titleSlide.setRepeatMode(-1);
                 titleSlide.setInterpolator(new LinearInterpolator());
                 backButton.setVisibility(View.VISIBLE);
@@ -7970,11 +7960,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
 
     /**
-     * Plays mantraAudioIds[filepath] through mantraPlayer. Preparation is asynchronous, so the
+     * Plays mantraAudioIds[index] through mantraPlayer. Preparation is asynchronous, so the
      * start, the playing background and the first progress check all wait for onPrepared.
      */
-    public void playRawResource(int filepath) {
-        AssetFileDescriptor afd = getResources().openRawResourceFd(mantraAudioIds[filepath]);
+    public void playRawResource(int index) {
+        AssetFileDescriptor afd = getResources().openRawResourceFd(mantraAudioIds[index]);
         try {
             // Pending progress checks are cleared before the reset so none runs while the player
             // is being reset and reloaded. The second call also drops every other message queued
@@ -8170,10 +8160,8 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 }
 
 
-                String CONTACT_ID = ContactsContract.Contacts._ID;
-                String DISPLAY_NAME = ContactsContract.Contacts.DISPLAY_NAME;
-                String HAS_PHONE_NUMBER = ContactsContract.Contacts.HAS_PHONE_NUMBER;
-                String[] projection = new String[]{CONTACT_ID, DISPLAY_NAME, HAS_PHONE_NUMBER};
+                String[] projection = new String[]{ContactsContract.Contacts._ID,
+                        ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER};
                 Cursor contactCursor = null;
                 if (contactData != null) {
                     contactCursor = resolver.query(contactData, projection, null, null, null);
@@ -8184,10 +8172,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 String contactID = null;
                 String contactDisplayName = null;
                 if (contactCursor != null) {
-                    contactID = contactCursor.getString(contactCursor.getColumnIndexOrThrow(CONTACT_ID));
+                    contactID = contactCursor.getString(contactCursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                 }
                 if (contactCursor != null) {
-                    contactDisplayName = contactCursor.getString(contactCursor.getColumnIndexOrThrow(DISPLAY_NAME));
+                    contactDisplayName = contactCursor.getString(contactCursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
                 }
                 // The update targets the contact row by the _ID read from the cursor.
                 Uri lookupRecordUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactID);
@@ -8389,7 +8377,6 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // Every setup step sits in one try, so an exception here is only logged and any steps
         // after it are skipped, leaving the screen partly set up.
         try {
-            String[] tonePermissions;
             super.onCreate(savedInstanceState);
 
             // This replaces the default handler for every thread in the process, not just this
@@ -8414,19 +8401,17 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 loadAdBanner();
             } else adContainer.setBackgroundResource(DrawableIds.no_internet_banner);
 
-            int sdkInt = Build.VERSION.SDK_INT;
             // From API 33 media access uses READ_MEDIA_AUDIO in place of the storage permissions.
             // The list is only stored here; this method requests the phone permission alone.
-            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-                tonePermissions = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO};
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                permissionsToRequest = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO};
             } else {
-                tonePermissions = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+                permissionsToRequest = new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             }
-            permissionsToRequest = tonePermissions;
 
             interstitialHelper = new PlaybackController(this);
-            // Mode 0 is MODE_PRIVATE, giving a preference file private to this activity class.
-            preferences = getPreferences(0);
+            // MODE_PRIVATE gives a preference file private to this activity class.
+            preferences = getPreferences(MODE_PRIVATE);
             preferencesEditor = preferences.edit();
 
             rootLayout = findViewById(ViewIds.root_layout);
@@ -8554,13 +8539,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // relies on the same check before unregistering.
             if (telephonyManager != null) {
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.intent.action.PHONE_STATE");
+                filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
                 registerReceiver(phoneStateReceiver, filter);
             }
 
             // Runtime permissions exist from API 23. Request code 3 identifies this request in the
             // permission result callback.
-            if (sdkInt >= 23 && lacksPermissionsList(this, phonePermissions)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && lacksPermissionsList(this, phonePermissions)) {
                 ActivityCompat.requestPermissions(this, phonePermissions, 3);
             }
 
@@ -8589,16 +8574,14 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             endSoundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     if (getEndSoundPlayer(MPA.this) != null) {
-                        MediaPlayer endSoundPlayer = getEndSoundPlayer(MPA.this);
-                        endSoundPlayer.start();
+                        getEndSoundPlayer(MPA.this).start();
                     }
                 }
             });
             bellPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     if (getBellPlayer(MPA.this) != null) {
-                        MediaPlayer mantraPlayer = getBellPlayer(MPA.this);
-                        mantraPlayer.start();
+                        getBellPlayer(MPA.this).start();
                     }
                 }
             });
@@ -8613,21 +8596,16 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         if (MPA.getSelectedIndex(MPA.this) > 0) {
                             MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this) - 1);
                             setSelectedIndex(MPA.this, MPA.getSelectedIndex(MPA.this) - 1);
-                            ImageView deityImageView = getDeityImageView(MPA.this);
-                            int[] indexArray = getMantraImageIds(MPA.this);
-                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            getDeityImageView(MPA.this).setBackgroundResource(getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
                             MPA.setSavedPosition(MPA.getSavedPosition() - 1);
                             selectMantraAtPositionFrom(MPA.this);
                         } else {
                             MPA.this.playRawResource(MPA.getMantraAudioIds(MPA.this).length - 1);
                             setSelectedIndex(MPA.this, MPA.getMantraAudioIds(MPA.this).length - 1);
-                            ImageView deityImageView = getDeityImageView(MPA.this);
-                            int[] indexArray = getMantraImageIds(MPA.this);
-                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
-                            int selectedIndex = MPA.getSelectedIndex(MPA.this);
+                            getDeityImageView(MPA.this).setBackgroundResource(getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
                             // After wrapping, the saved position is set to the new last index, not
                             // decremented.
-                            MPA.setSavedPosition(selectedIndex);
+                            MPA.setSavedPosition(MPA.getSelectedIndex(MPA.this));
                             selectMantra49Task(MPA.this);
                         }
                         if (!MPA.isPlayBackPaused(MPA.this)) {
@@ -8657,8 +8635,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                                 MPA.getPlayButton(MPA.this).setBackgroundResource(DrawableIds.stop_button);
                             }
                             if (MPA.isAutoAdvance()) {
-                                MPA activity = MPA.this;
-                                activity.playRawResource(MPA.getSelectedIndex(activity));
+                                MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this));
                                 MPA.setAutoAdvance(false);
                             }
                         } else {
@@ -8686,17 +8663,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         if (MPA.getSelectedIndex(MPA.this) < MPA.getMantraAudioIds(MPA.this).length - 1) {
                             MPA.this.playRawResource(MPA.getSelectedIndex(MPA.this) + 1);
                             setSelectedIndex(MPA.this, MPA.getSelectedIndex(MPA.this) + 1);
-                            ImageView deityImageView = getDeityImageView(MPA.this);
-                            int[] indexArray = getMantraImageIds(MPA.this);
-                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            getDeityImageView(MPA.this).setBackgroundResource(getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
                             MPA.setSavedPosition(MPA.getSavedPosition() + 1);
                             selectMantraAtPositionFrom(MPA.this);
                         } else {
                             MPA.this.playRawResource(0);
                             setSelectedIndex(MPA.this, 0);
-                            ImageView deityImageView = getDeityImageView(MPA.this);
-                            int[] indexArray = getMantraImageIds(MPA.this);
-                            deityImageView.setBackgroundResource(indexArray[MPA.getSelectedIndex(MPA.this)]);
+                            getDeityImageView(MPA.this).setBackgroundResource(getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
                             MPA.setSavedPosition(0);
                             selectMantra0Task(MPA.this);
                         }
@@ -8950,14 +8923,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         boolean permanentlyDenied = false;
         if (requestCode == 1) {
             for (int i = 0; i < grantResults.length; i++) {
-                // A value of 0 is PERMISSION_GRANTED. An empty result array leaves allGranted
-                // true.
-                if (grantResults[i] != 0) {
+                // An empty result array leaves allGranted true.
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                     // Before API 23 every denial counts as temporary. After that, a denial with no
                     // rationale to show is treated as "don't ask again", and the user is sent to
                     // the app settings.
-                    if (Build.VERSION.SDK_INT < 23 || shouldShowRequestPermissionRationale(permissions[i])) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || shouldShowRequestPermissionRationale(permissions[i])) {
                         Toast.makeText(this, "Permission denied, Please allow permission for use it!", Toast.LENGTH_LONG).show();
                     } else {
                         permanentlyDenied = true;
@@ -8971,13 +8943,13 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 requestWriteSettings();
             }
         } else if (requestCode == 3 && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isFirstRun()) {
                     showFirstInfoDialog();
                 }
             }
-            if (grantResults[0] != 0) {
-                if (Build.VERSION.SDK_INT < 23 || shouldShowRequestPermissionRationale(permissions[0])) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || shouldShowRequestPermissionRationale(permissions[0])) {
                     Toast.makeText(this, "Please allow permission if you want to pause music during phone call!", Toast.LENGTH_LONG).show();
                     // The info dialog opens on first run whether the call permission is granted or
                     // refused with a rationale, but not when it is permanently denied.
@@ -9019,13 +8991,12 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                 MPA.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // This masks off the pointer index: 0 is DOWN, 1 is UP, 2 is MOVE. UP
-                        // falls through to stop both emitters, while any other action returns and
-                        // leaves them running.
-                        int action = event.getAction() & 255;
-                        if (action != 0) {
-                            if (action != 1) {
-                                if (action != 2) {
+                        // This masks off the pointer index. UP falls through to stop both
+                        // emitters, while any other action returns and leaves them running.
+                        int action = event.getAction() & MotionEvent.ACTION_MASK;
+                        if (action != MotionEvent.ACTION_DOWN) {
+                            if (action != MotionEvent.ACTION_UP) {
+                                if (action != MotionEvent.ACTION_MOVE) {
                                     return;
                                 }
                                 // Event coordinates are relative to the view, and the touch bounds are
@@ -9042,11 +9013,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             // resized since the last touch is still tested correctly.
                             setTouchBounds(MPA.this, new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
                             if (getTouchBounds(MPA.this).contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY()))) {
-                                MPA mantraPlayerActivity = MPA.this;
-                                MPA mantraPlayerActivity2 = MPA.this;
                                 // A fresh loader effect is installed on each DOWN and then
                                 // configured before emitting.
-                                MPA.setTouchEffect(mantraPlayerActivity, new SpriteEffect(mantraPlayerActivity2, 500, iconDrawableR, 1000, AnimationConstants.EFFECT_CONTAINER));
+                                MPA.setTouchEffect(MPA.this, new SpriteEffect(MPA.this, 500, iconDrawableR, 1000, AnimationConstants.EFFECT_CONTAINER));
                                 getTouchEffect(MPA.this).setScaleRange(0.2f, 1.0f);
                                 getTouchEffect(MPA.this).setSpeedRange(0.009f, 0.009f);
                                 getTouchEffect(MPA.this).setRotationRange(0.0f, 359.0f);
