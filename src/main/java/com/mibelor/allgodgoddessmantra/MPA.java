@@ -190,11 +190,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
      * single instance, so a recreated activity sees the previous values instead of 0 and false.
      */
     /**
-     * currentPosition, repeatOption and lyricsLanguage are the spinner positions restored by
+     * savedPosition, repeatOption and lyricsLanguage are the spinner positions restored by
      * showPlayerDialog. lyricsLanguage starts at 1, so the lyrics spinner opens on its second entry
      * until the stored value changes.
      */
-    private static int currentPosition = 0;
+    private static int savedPosition = 0;
     private static boolean mantraPlaying = false;
     private static boolean endlessMode = true;
     private PlaybackController interstitialHelper;
@@ -203,7 +203,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     // Timing related
     /**
      * These statics are cleared as a group: resetCounters and resetCountersIfOverLimit reset the
-     * same seven fields and must be kept in step. tickCount, currentPosition, pendingTick, pendingIndex
+     * same seven fields and must be kept in step. tickCount, savedPosition, pendingTick, pendingIndex
      * and the flags below are cleared by neither.
      */
     /**
@@ -731,17 +731,17 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             // The three branches index the title and subtitle arrays by the selected index, so
             // every array must have an entry at that index. Only the third branch hides the scroll
             // and subtitle views.
-            if (getPausedFlag(MPA.this)) {
+            if (isLyricsHindi(MPA.this)) {
                 title = getItemLabels(MPA.this)[getSelectedIndex(MPA.this)];
                 getTitleText(MPA.this).setText(title);
                 subtitle = getItemDetails(MPA.this)[getSelectedIndex(MPA.this)];
                 getLyricsView(MPA.this).setText(subtitle);
-            } else if (getPaused(MPA.this)) {
+            } else if (isLyricsEnglish(MPA.this)) {
                 title = getItemNames(MPA.this)[getSelectedIndex(MPA.this)];
                 getTitleText(MPA.this).setText(title);
                 subtitle = getItemTexts(MPA.this)[getSelectedIndex(MPA.this)];
                 getLyricsView(MPA.this).setText(subtitle);
-            } else if (isPlayBackPaused(MPA.this)) {
+            } else if (isLyricsNone(MPA.this)) {
                 title = getItemNames(MPA.this)[getSelectedIndex(MPA.this)];
                 getTitleText(MPA.this).setText(title);
                 getScrollView(MPA.this).setVisibility(View.INVISIBLE);
@@ -2427,105 +2427,105 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         // mantraIdle0, 7 clears mantraIdle7, 9 clears mantraIdle9 and 45 clears
         // mantraIdle45. A position outside 0 to 49 leaves every flag as it was.
         try {
-            if (MPA.currentPosition == 0) {
+            if (MPA.savedPosition == 0) {
                 this.selectMantra0();
-            } else if (MPA.currentPosition == 1) {
+            } else if (MPA.savedPosition == 1) {
                 this.selectMantra1();
-            } else if (MPA.currentPosition == 2) {
+            } else if (MPA.savedPosition == 2) {
                 this.selectMantra2();
-            } else if (MPA.currentPosition == 3) {
+            } else if (MPA.savedPosition == 3) {
                 this.selectMantra3();
-            } else if (MPA.currentPosition == 4) {
+            } else if (MPA.savedPosition == 4) {
                 this.selectMantra4();
-            } else if (MPA.currentPosition == 5) {
+            } else if (MPA.savedPosition == 5) {
                 this.selectMantra5();
-            } else if (MPA.currentPosition == 6) {
+            } else if (MPA.savedPosition == 6) {
                 this.selectMantra6();
-            } else if (MPA.currentPosition == 7) {
+            } else if (MPA.savedPosition == 7) {
                 this.selectMantra7();
-            } else if (MPA.currentPosition == 8) {
+            } else if (MPA.savedPosition == 8) {
                 this.selectMantra8();
-            } else if (MPA.currentPosition == 9) {
+            } else if (MPA.savedPosition == 9) {
                 this.selectMantra9();
-            } else if (MPA.currentPosition == 10) {
+            } else if (MPA.savedPosition == 10) {
                 this.selectMantra10();
-            } else if (MPA.currentPosition == 11) {
+            } else if (MPA.savedPosition == 11) {
                 this.selectMantra11();
-            } else if (MPA.currentPosition == 12) {
+            } else if (MPA.savedPosition == 12) {
                 this.selectMantra12();
-            } else if (MPA.currentPosition == 13) {
+            } else if (MPA.savedPosition == 13) {
                 this.selectMantra13();
-            } else if (MPA.currentPosition == 14) {
+            } else if (MPA.savedPosition == 14) {
                 this.selectMantra14();
-            } else if (MPA.currentPosition == 15) {
+            } else if (MPA.savedPosition == 15) {
                 this.selectMantra15();
-            } else if (MPA.currentPosition == 16) {
+            } else if (MPA.savedPosition == 16) {
                 this.selectMantra16();
-            } else if (MPA.currentPosition == 17) {
+            } else if (MPA.savedPosition == 17) {
                 this.selectMantra17();
-            } else if (MPA.currentPosition == 18) {
+            } else if (MPA.savedPosition == 18) {
                 this.selectMantra18();
-            } else if (MPA.currentPosition == 19) {
+            } else if (MPA.savedPosition == 19) {
                 this.selectMantra19();
-            } else if (MPA.currentPosition == 20) {
+            } else if (MPA.savedPosition == 20) {
                 this.selectMantra20();
-            } else if (MPA.currentPosition == 21) {
+            } else if (MPA.savedPosition == 21) {
                 this.selectMantra21();
-            } else if (MPA.currentPosition == 22) {
+            } else if (MPA.savedPosition == 22) {
                 this.selectMantra22();
-            } else if (MPA.currentPosition == 23) {
+            } else if (MPA.savedPosition == 23) {
                 this.selectMantra23();
-            } else if (MPA.currentPosition == 24) {
+            } else if (MPA.savedPosition == 24) {
                 this.selectMantra24();
-            } else if (MPA.currentPosition == 25) {
+            } else if (MPA.savedPosition == 25) {
                 this.selectMantra25();
-            } else if (MPA.currentPosition == 26) {
+            } else if (MPA.savedPosition == 26) {
                 this.selectMantra26();
-            } else if (MPA.currentPosition == 27) {
+            } else if (MPA.savedPosition == 27) {
                 this.selectMantra27();
-            } else if (MPA.currentPosition == 28) {
+            } else if (MPA.savedPosition == 28) {
                 this.selectMantra28();
-            } else if (MPA.currentPosition == 29) {
+            } else if (MPA.savedPosition == 29) {
                 this.selectMantra29();
-            } else if (MPA.currentPosition == 30) {
+            } else if (MPA.savedPosition == 30) {
                 this.selectMantra30();
-            } else if (MPA.currentPosition == 31) {
+            } else if (MPA.savedPosition == 31) {
                 this.selectMantra31();
-            } else if (MPA.currentPosition == 32) {
+            } else if (MPA.savedPosition == 32) {
                 this.selectMantra32();
-            } else if (MPA.currentPosition == 33) {
+            } else if (MPA.savedPosition == 33) {
                 this.selectMantra33();
-            } else if (MPA.currentPosition == 34) {
+            } else if (MPA.savedPosition == 34) {
                 this.selectMantra34();
-            } else if (MPA.currentPosition == 35) {
+            } else if (MPA.savedPosition == 35) {
                 this.selectMantra35();
-            } else if (MPA.currentPosition == 36) {
+            } else if (MPA.savedPosition == 36) {
                 this.selectMantra36();
-            } else if (MPA.currentPosition == 37) {
+            } else if (MPA.savedPosition == 37) {
                 this.selectMantra37();
-            } else if (MPA.currentPosition == 38) {
+            } else if (MPA.savedPosition == 38) {
                 this.selectMantra38();
-            } else if (MPA.currentPosition == 39) {
+            } else if (MPA.savedPosition == 39) {
                 this.selectMantra39();
-            } else if (MPA.currentPosition == 40) {
+            } else if (MPA.savedPosition == 40) {
                 this.selectMantra40();
-            } else if (MPA.currentPosition == 41) {
+            } else if (MPA.savedPosition == 41) {
                 this.selectMantra41();
-            } else if (MPA.currentPosition == 42) {
+            } else if (MPA.savedPosition == 42) {
                 this.selectMantra42();
-            } else if (MPA.currentPosition == 43) {
+            } else if (MPA.savedPosition == 43) {
                 this.selectMantra43();
-            } else if (MPA.currentPosition == 44) {
+            } else if (MPA.savedPosition == 44) {
                 this.selectMantra44();
-            } else if (MPA.currentPosition == 45) {
+            } else if (MPA.savedPosition == 45) {
                 this.selectMantra45();
-            } else if (MPA.currentPosition == 46) {
+            } else if (MPA.savedPosition == 46) {
                 this.selectMantra46();
-            } else if (MPA.currentPosition == 47) {
+            } else if (MPA.savedPosition == 47) {
                 this.selectMantra47();
-            } else if (MPA.currentPosition == 48) {
+            } else if (MPA.savedPosition == 48) {
                 this.selectMantra48();
-            } else if (MPA.currentPosition == 49) {
+            } else if (MPA.savedPosition == 49) {
                 this.selectMantra49();
             }
         } catch (Exception e) {
@@ -3576,7 +3576,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra18();
     }
 
-    static void showPlaybackViewsTask(MPA mpa) {
+    static void showCounterViewsTask(MPA mpa) {
         mpa.showCounterViews();
     }
 
@@ -3843,7 +3843,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
             mantraSpinner = playerDialog.findViewById(AnimationConstants.W);
             // The stored mantra position is restored before the listener is attached, with the
             // same initial-selection caveat as the sound spinner.
-            mantraSpinner.setSelection(currentPosition);
+            mantraSpinner.setSelection(savedPosition);
             mantraSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position,
@@ -3873,7 +3873,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
 
                             // All running tasks are stopped before the new mantra starts, so
                             // playback of the previous selection does not overlap the new one.
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(0);
                             MPA.selectMantra0Task(MPA.this);
                         }
@@ -3884,7 +3884,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 1);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(1);
                             MPA.selectMantra1Task(MPA.this);
                         }
@@ -3895,7 +3895,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 2);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(2);
                             MPA.selectMantra2Task(MPA.this);
                         }
@@ -3906,7 +3906,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 3);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(3);
                             MPA.selectMantra3Task(MPA.this);
                         }
@@ -3917,7 +3917,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 4);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(4);
                             MPA.selectMantra4Task(MPA.this);
                         }
@@ -3928,7 +3928,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 5);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(5);
                             MPA.this.selectMantra5();
                         }
@@ -3940,7 +3940,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 6);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(6);
                             MPA.this.selectMantra6();
                         }
@@ -3952,7 +3952,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 7);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(7);
                             MPA.this.selectMantra7();
                         }
@@ -3964,7 +3964,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 8);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(8);
                             MPA.selectMantra8Task(MPA.this);
                         }
@@ -3975,7 +3975,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 9);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(9);
                             MPA.selectMantra9Task(MPA.this);
                         }
@@ -3986,7 +3986,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 10);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(10);
                             MPA.selectMantra10Task(MPA.this);
                         }
@@ -3997,7 +3997,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 11);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(11);
                             MPA.selectMantra11Task(MPA.this);
                         }
@@ -4008,7 +4008,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 12);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(12);
                             MPA.selectMantra12Task(MPA.this);
                         }
@@ -4019,7 +4019,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 13);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(13);
                             MPA.selectMantra13Task(MPA.this);
                         }
@@ -4030,7 +4030,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 14);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(14);
                             MPA.selectMantra14Task(MPA.this);
                         }
@@ -4041,7 +4041,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 15);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(15);
                             MPA.selectMantra15Task(MPA.this);
                         }
@@ -4052,7 +4052,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 16);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(16);
                             MPA.selectMantra16Task(MPA.this);
                         }
@@ -4063,7 +4063,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 17);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(17);
                             MPA.selectMantra17Task(MPA.this);
                         }
@@ -4074,7 +4074,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 18);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(18);
                             MPA.selectMantra18Task(MPA.this);
                         }
@@ -4085,7 +4085,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 19);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(19);
                             MPA.selectMantra19Task(MPA.this);
                         }
@@ -4096,7 +4096,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 20);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(20);
                             MPA.selectMantra20Task(MPA.this);
                         }
@@ -4107,7 +4107,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 21);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(21);
                             MPA.selectMantra21Task(MPA.this);
                         }
@@ -4118,7 +4118,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 22);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(22);
                             MPA.selectMantra22Task(MPA.this);
                         }
@@ -4129,7 +4129,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 23);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(23);
                             MPA.selectMantra23Task(MPA.this);
                         }
@@ -4140,7 +4140,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 24);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(24);
                             MPA.selectMantra24Task(MPA.this);
                         }
@@ -4151,7 +4151,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 25);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(25);
                             MPA.selectMantra25Task(MPA.this);
                         }
@@ -4162,7 +4162,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 26);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(26);
                             MPA.selectMantra26Task(MPA.this);
                         }
@@ -4173,7 +4173,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 27);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(27);
                             MPA.selectMantra27Task(MPA.this);
                         }
@@ -4184,7 +4184,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 28);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(28);
                             MPA.selectMantra28Task(MPA.this);
                         }
@@ -4195,7 +4195,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 29);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(29);
                             MPA.selectMantra29Task(MPA.this);
                         }
@@ -4206,7 +4206,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 30);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(30);
                             MPA.selectMantra30Task(MPA.this);
                         }
@@ -4217,7 +4217,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 31);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(31);
                             MPA.selectMantra31Task(MPA.this);
                         }
@@ -4228,7 +4228,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 32);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(32);
                             MPA.selectMantra32Task(MPA.this);
                         }
@@ -4239,7 +4239,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 33);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(33);
                             MPA.selectMantra33Task(MPA.this);
                         }
@@ -4250,7 +4250,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 34);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(34);
                             MPA.selectMantra34Task(MPA.this);
                         }
@@ -4261,7 +4261,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 35);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(35);
                             MPA.selectMantra35Task(MPA.this);
 
@@ -4273,7 +4273,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 36);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(36);
                             MPA.selectMantra36Task(MPA.this);
                         }
@@ -4284,7 +4284,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 37);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(37);
                             MPA.selectMantra37Task(MPA.this);
                         }
@@ -4295,7 +4295,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 38);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(38);
                             MPA.selectMantra38Task(MPA.this);
                         }
@@ -4306,7 +4306,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 39);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(39);
                             MPA.selectMantra39Task(MPA.this);
                         }
@@ -4317,7 +4317,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 40);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(40);
                             MPA.selectMantra40Task(MPA.this);
                         }
@@ -4328,7 +4328,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 41);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(41);
                             MPA.selectMantra41Task(MPA.this);
                         }
@@ -4339,7 +4339,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 42);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(42);
                             MPA.selectMantra42Task(MPA.this);
                         }
@@ -4350,7 +4350,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 43);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(43);
                             MPA.selectMantra43Task(MPA.this);
                         }
@@ -4361,7 +4361,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 44);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(44);
                             MPA.this.selectMantra44();
                         }
@@ -4372,7 +4372,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 45);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(45);
                             MPA.selectMantra45Task(MPA.this);
                         }
@@ -4383,7 +4383,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 46);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(46);
                             MPA.selectMantra46Task(MPA.this);
                         }
@@ -4394,7 +4394,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 47);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(47);
                             MPA.selectMantra47Task(MPA.this);
                         }
@@ -4405,7 +4405,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 48);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(48);
                             MPA.selectMantra48Task(MPA.this);
                         }
@@ -4416,7 +4416,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSelectedIndex(MPA.this, 49);
                             MPA.getDeityImageView(MPA.this).setBackgroundResource(MPA.getMantraImageIds(MPA.this)[MPA.getSelectedIndex(MPA.this)]);
 
-                            MPA.showPlaybackViewsTask(MPA.this);
+                            MPA.showCounterViewsTask(MPA.this);
                             MPA.setSavedPosition(49);
                             MPA.selectMantra49Task(MPA.this);
                         }
@@ -4605,9 +4605,9 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                     // For each language exactly one of lyricsNone, lyricsHindi and lyricsEnglish ends
                     // up true.
                     if (MPA.getLanguageTitle(MPA.this).equals("None")) {
-                        MPA.setStarted(MPA.this, false);
-                        MPA.setSoundOn(MPA.this, false);
-                        MPA.setPlayBackPaused(MPA.this, true);
+                        MPA.setLyricsHindi(MPA.this, false);
+                        MPA.setLyricsEnglish(MPA.this, false);
+                        MPA.setLyricsNone(MPA.this, true);
                         // The hint view is hidden for "None" and shown for either language. A
                         // title matching none of the three leaves the hint and flags unchanged.
                         MPA.getLyricsView(MPA.this).setVisibility(View.INVISIBLE);
@@ -4617,18 +4617,18 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                         MPA.setLyricsLanguage(0);
 
                     } else if (MPA.getLanguageTitle(MPA.this).equals("Hindi")) {
-                        MPA.setPlayBackPaused(MPA.this, false);
-                        MPA.setSoundOn(MPA.this, false);
-                        MPA.setStarted(MPA.this, true);
+                        MPA.setLyricsNone(MPA.this, false);
+                        MPA.setLyricsEnglish(MPA.this, false);
+                        MPA.setLyricsHindi(MPA.this, true);
 
                         MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
 
                         MPA.setLyricsLanguage(1);
 
                     } else if (MPA.getLanguageTitle(MPA.this).equals("English")) {
-                        MPA.setPlayBackPaused(MPA.this, false);
-                        MPA.setStarted(MPA.this, false);
-                        MPA.setSoundOn(MPA.this, true);
+                        MPA.setLyricsNone(MPA.this, false);
+                        MPA.setLyricsHindi(MPA.this, false);
+                        MPA.setLyricsEnglish(MPA.this, true);
                         MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
 
                         MPA.setLyricsLanguage(2);
@@ -6056,10 +6056,10 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         mpa.selectMantra29();
     }
     /**
-     * currentPosition is not cleared by either counter reset.
+     * savedPosition is not cleared by either counter reset.
      */
     static int getSavedPosition() {
-        return currentPosition;
+        return savedPosition;
     }
 
     // Marks every mantra idle except mantra 29.
@@ -6374,11 +6374,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Writes the static lyricsEnglish, which starts true.
      */
-    static void setSoundOn(MPA mpa, boolean b) {
+    static void setLyricsEnglish(MPA mpa, boolean b) {
         mpa.lyricsEnglish = b;
     }
 
-    static boolean getPaused(MPA mpa) {
+    static boolean isLyricsEnglish(MPA mpa) {
         return lyricsEnglish;
     }
 
@@ -6460,11 +6460,11 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     /**
      * Writes lyricsHindi on the given instance.
      */
-    static void setStarted(MPA mpa, boolean b) {
+    static void setLyricsHindi(MPA mpa, boolean b) {
         mpa.lyricsHindi = b;
     }
 
-    static boolean getPausedFlag(MPA mpa) {
+    static boolean isLyricsHindi(MPA mpa) {
         return mpa.lyricsHindi;
     }
 
@@ -6568,7 +6568,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         return mpa.mantraIdle41;
     }
 
-    static void setPlayBackPaused(MPA mpa, boolean value) {
+    static void setLyricsNone(MPA mpa, boolean value) {
         mpa.lyricsNone = value;
     }
 
@@ -6961,7 +6961,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
     }
 
     static void setSavedPosition(int value) {
-        currentPosition = value;
+        savedPosition = value;
     }
 
     // Marks every mantra idle except mantra 39.
@@ -7168,7 +7168,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
         } catch (Exception error) { error.printStackTrace(); }
     }
 
-    static boolean isPlayBackPaused(MPA mpa) {
+    static boolean isLyricsNone(MPA mpa) {
         return mpa.lyricsNone;
     }
 
@@ -8608,7 +8608,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSavedPosition(MPA.getSelectedIndex(MPA.this));
                             selectMantra49Task(MPA.this);
                         }
-                        if (!MPA.isPlayBackPaused(MPA.this)) {
+                        if (!MPA.isLyricsNone(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
                             MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
                         }
@@ -8643,7 +8643,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setMantraPlaying(false);
                             MPA.getPlayButton(MPA.this).setBackgroundResource(DrawableIds.play_button);
                         }
-                        if (!MPA.isPlayBackPaused(MPA.this)) {
+                        if (!MPA.isLyricsNone(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
                             MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
                         }
@@ -8673,7 +8673,7 @@ public class MPA extends Activity implements MediaPlayer.OnCompletionListener, V
                             MPA.setSavedPosition(0);
                             selectMantra0Task(MPA.this);
                         }
-                        if (!MPA.isPlayBackPaused(MPA.this)) {
+                        if (!MPA.isLyricsNone(MPA.this)) {
                             MPA.getScrollView(MPA.this).setVisibility(View.VISIBLE);
                             MPA.getLyricsView(MPA.this).setVisibility(View.VISIBLE);
                         }
